@@ -1,0 +1,6 @@
+package com.dalnevik.machinery.general.event
+
+/**
+ * @desc 程序后台
+ */
+class AppBackstageEvent

@@ -1,0 +1,6 @@
+package com.dalnevik.machinery.general.event.device
+
+/**
+ * @desc 蓝牙
+ */
+class BleSuccessEvent(var lock: Boolean)

@@ -1,0 +1,30 @@
+package com.dalnevik.machinery.general.request.device.tide
+
+import com.vallato.framework.network.bean.BaseVo
+import com.vallato.framework.network.bean.NameValueParams
+import com.dalnevik.machinery.general.bean.device.RankVo
+import com.dalnevik.machinery.general.request.base.BeanListRequest
+
+/**
+ * Paged list of RankVo. Unlike the observer-based requests here, constructing it does not start a
+ * request, so the caller starts it.
+ */
+class AddressRankReq : BeanListRequest<BaseVo<List<RankVo>>>() {
+
+    private var what: Int = 0
+
+    fun setWhat(what: Int) {
+        this.what = what
+    }
+
+    /**
+     * Sends the current what, which is 0 unless setWhat ran before the params were built.
+     */
+    override fun addPageParams(params: MutableList<NameValueParams>) {
+        params.add(NameValueParams("what", what))
+    }
+
+    override fun getApi(): String {
+        return "device/appaddressRank.do"
+    }
+}
