@@ -32,7 +32,7 @@ public class PinyinUtils {
         } catch (BadHanyuPinyinOutputFormatCombination e) {
             throw new RuntimeException(e.getMessage());
         }
-        if (pinyinArray == null) {
+        if (pinyinArray == null || pinyinArray.length == 0) {
             return null;
         }
         return String.valueOf(pinyinArray[0].charAt(0));

@@ -6,6 +6,7 @@ public final class MarkerOptions {
     private BitmapDescriptor icon;
     private float anchorU = 0.5f;
     private float anchorV = 1f;
+    private boolean visible = true;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -21,6 +22,15 @@ public final class MarkerOptions {
         anchorU = u;
         anchorV = v;
         return this;
+    }
+
+    public MarkerOptions visible(boolean visible) {
+        this.visible = visible;
+        return this;
+    }
+
+    public boolean isVisible() {
+        return visible;
     }
 
     public LatLng getPosition() {

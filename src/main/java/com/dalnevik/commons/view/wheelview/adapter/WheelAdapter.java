@@ -1,0 +1,10 @@
+package com.dalnevik.commons.view.wheelview.adapter;
+
+public interface WheelAdapter<T> {
+
+    int getItemsCount();
+
+    T getItem(int index);
+
+    int indexOf(T o);
+}
