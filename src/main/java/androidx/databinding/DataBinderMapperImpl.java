@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.dalnevik.commons.DataBinderMapperImpl());
+    addMapper(new com.dalnevik.engineering.machinery.DataBinderMapperImpl());
   }
 }

@@ -23,8 +23,7 @@ class WXPayEntryActivity : BaseActivity<ActivityFragmentBinding>(), IWXAPIEventH
 
     private var isSucess = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_fragment
+    override fun getLayoutId(): Int = R.layout.activity_fragment
 
     override fun init() {
         api = WXAPIFactory.createWXAPI(this, Constant.PAY_WECHAT_ID, false)

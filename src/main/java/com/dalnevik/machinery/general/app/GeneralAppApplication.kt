@@ -45,8 +45,8 @@ abstract class GeneralAppApplication : FrameworkApplication() {
         fun get(): GeneralAppApplication = instance!!
     }
 
-    private var preferences: AppPreferences? = null
-    private var daoSession: DaoSession? = null
+    internal val preferences: AppPreferences by lazy(LazyThreadSafetyMode.NONE) { AppPreferences(this) }
+    internal var daoSession: DaoSession? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -94,12 +94,10 @@ abstract class GeneralAppApplication : FrameworkApplication() {
     /**
      * This is lazily created on first use, with no locking.
      */
-    fun getPreferences(): AppPreferences = preferences ?: AppPreferences(this).also {
-        preferences = it
-    }
+    fun getPreferences(): AppPreferences = preferences
 
     fun privacy() {
-        if (getPreferences().isPrivacy()) {
+        if (getPreferences().isPrivacy) {
             privacyAgree()
         }
     }

@@ -42,8 +42,8 @@ class RawData private constructor() : ParseObserver<Any>, FailSessionObserver {
      */
     private val callbacks = CopyOnWriteArraySet<RawCallback>()
     private var isInit = false
-    private var isRefreshDetail = false
-    private var isRefreshEnterprise = false
+    var isRefreshDetail = false
+    var isRefreshEnterprise = false
 
     private val app = GeneralAppApplication.get()
     private val preferences = app.preferences
@@ -52,68 +52,24 @@ class RawData private constructor() : ParseObserver<Any>, FailSessionObserver {
      * Seeded from preferences so the cached user, company and details are readable before any
      * reply arrives.
      */
-    private var userVo = preferences.user
-    private var companyVo = preferences.company
-    private var companyList = preferences.companyList
-    private var enterpriseList: List<EnterpriseVo>? = null
-    private var enterpriseVo: EnterpriseVo? = null
+    var userVo = preferences.user
+    var companyVo = preferences.company
+    var companyList = preferences.companyList
+    var enterpriseList: List<EnterpriseVo>? = null
+    var enterpriseVo: EnterpriseVo? = null
     private var unreadCountVo: UnreadCountVo? = null
-    private var userDetailsVo = preferences.userDetails
-    private var hostTypes: List<HostTypeVo>? = null
-    private var noticeClick: NoticeClickVo? = null
-    private var banners = mutableListOf<BannerVo>()
-    private var walletVo: WalletVo? = null
+    var userDetailsVo = preferences.userDetails
+    var hostTypes: List<HostTypeVo>? = emptyList()
+    var noticeClick: NoticeClickVo? = null
+    var banners = mutableListOf<BannerVo>()
+    var walletVo: WalletVo? = null
 
     private var unreadCountReq: UnreadCountReq? = null
-    private var recreateCallback: RecreateCallback? = null
+    var recreateCallback: RecreateCallback? = null
     private var tempCompany: CompanyVo? = null
 
     fun addCallback(callback: RawCallback) = callbacks.add(callback)
     fun removeCallback(callback: RawCallback) = callbacks.remove(callback)
-
-    fun setRecreateCallback(recreateCallback: RecreateCallback) {
-        this.recreateCallback = recreateCallback
-    }
-
-    fun getUserVo(): UserVo? {
-        return userVo
-    }
-
-    fun setUserVo(userVo: UserVo?) {
-        this.userVo = userVo
-    }
-
-    fun getCompanyVo(): CompanyVo? {
-        return companyVo
-    }
-
-    fun setCompanyVo(companyVo: CompanyVo?) {
-        this.companyVo = companyVo
-    }
-
-    fun getCompanyList(): List<CompanyVo>? {
-        return companyList
-    }
-
-    fun setCompanyList(companyList: List<CompanyVo>?) {
-        this.companyList = companyList
-    }
-
-    fun getEnterpriseList(): List<EnterpriseVo>? {
-        return enterpriseList
-    }
-
-    fun setEnterpriseList(enterpriseList: List<EnterpriseVo>?) {
-        this.enterpriseList = enterpriseList
-    }
-
-    fun getEnterpriseVo(): EnterpriseVo? {
-        return enterpriseVo
-    }
-
-    fun setEnterpriseVo(enterpriseVo: EnterpriseVo?) {
-        this.enterpriseVo = enterpriseVo
-    }
 
     fun getUnreadCountVo(): UnreadCountVo? {
         return unreadCountVo
@@ -123,68 +79,12 @@ class RawData private constructor() : ParseObserver<Any>, FailSessionObserver {
         this.unreadCountVo = unreadCountVo
     }
 
-    fun getUserDetailsVo(): UserDetailsVo? {
-        return userDetailsVo
-    }
-
-    fun setUserDetailsVo(userDetailsVo: UserDetailsVo?) {
-        this.userDetailsVo = userDetailsVo
-    }
-
-    fun isRefreshDetail(): Boolean {
-        return isRefreshDetail
-    }
-
-    fun setRefreshDetail(refreshDetail: Boolean) {
-        isRefreshDetail = refreshDetail
-    }
-
-    fun isRefreshEnterprise(): Boolean {
-        return isRefreshEnterprise
-    }
-
-    fun setRefreshEnterprise(refreshEnterprise: Boolean) {
-        isRefreshEnterprise = refreshEnterprise
-    }
-
-    fun getHostTypes(): List<HostTypeVo>? {
-        return hostTypes
-    }
-
-    fun setHostTypes(hostTypes: List<HostTypeVo>?) {
-        this.hostTypes = hostTypes
-    }
-
-    fun getNoticeClick(): NoticeClickVo? {
-        return noticeClick
-    }
-
-    fun setNoticeClick(noticeClick: NoticeClickVo?) {
-        this.noticeClick = noticeClick
-    }
-
-    fun getBanners(): List<BannerVo> {
-        return banners
-    }
-
-    fun setBanners(banners: MutableList<BannerVo>) {
-        this.banners = banners
-    }
-
     fun isInit(): Boolean {
         return isInit
     }
 
     fun setInit(init: Boolean) {
         isInit = init
-    }
-
-    fun getWalletVo(): WalletVo? {
-        return walletVo
-    }
-
-    fun setWalletVo(walletVo: WalletVo?) {
-        this.walletVo = walletVo
     }
 
     fun init() = BindAppIdGetReq(this, this)
@@ -247,7 +147,7 @@ class RawData private constructor() : ParseObserver<Any>, FailSessionObserver {
         CookieUtils.cookie()
         notifyCompany(newCompany)
         // The enterprise list is fetched only for lease-capable companies.
-        if (isLease()) EnterpriseListReq(this, this)
+        if (isLease) EnterpriseListReq(this, this)
     }
 
     override fun onParseSuccess(id: Int, t: Any?, next: Boolean, callBackData: Any?) {
@@ -387,21 +287,21 @@ class RawData private constructor() : ParseObserver<Any>, FailSessionObserver {
     /**
      * 0 means no user. isLogin relies on real uids being positive.
      */
-    fun getUid(): Long {
+    val uid: Long get() {
         return userVo?.uid ?: 0
     }
 
-    fun isLease(): Boolean {
+    val isLease: Boolean get() {
         val company = companyVo
-        return company != null && company.isCompany() && company.isSupportLease()
+        return company != null && company.isCompany && company.isSupportLease
     }
 
-    fun isLeaseCn(): Boolean {
+    val isLeaseCn: Boolean get() {
         val company = companyVo
-        return company != null && company.isCompany() && company.leaseType == 1
+        return company != null && company.isCompany && company.leaseType == 1
     }
 
-    fun isLeasingAdmin(): Boolean {
+    val isLeasingAdmin: Boolean get() {
         val company = companyVo
         // Checks the company's role, while isAuthentication checks userVo.roleId.
         // handleCompanySuccess and a change of binding copy one into the other.
@@ -409,38 +309,38 @@ class RawData private constructor() : ParseObserver<Any>, FailSessionObserver {
     }
 
     fun isLogin(): Boolean {
-        return getUid() > 0
+        return uid > 0
     }
 
-    fun isFddShow(): Boolean {
+    val isFddShow: Boolean get() {
         // True for lease type 1 when the current enterprise, or the missing enterprise, has no
         // fddOpenCorpId.
-        val company = isLease() && companyVo?.leaseType == 1
+        val company = isLease && companyVo?.leaseType == 1
         val enterprise = enterpriseVo
         val fdd = enterprise != null && !enterprise.fddOpenCorpId.isNullOrEmpty()
         return company && !fdd
     }
 
     fun isEnterpriseFdd(): Boolean {
-        val user = userVo != null && userVo?.isCompany() == true
+        val user = userVo != null && userVo?.isCompany == true
         val enterprise = enterpriseVo
         val fdd = enterprise != null && !enterprise.fddOpenCorpId.isNullOrEmpty()
         return user && fdd
     }
 
-    fun getEnid(): String {
+    val enid: String get() {
         // Empty unless leasing admin. It is also empty for an admin with no enterprise selected.
-        return if (isLeasingAdmin()) {
+        return if (isLeasingAdmin) {
             enterpriseVo?.enid?.toString() ?: ""
         } else {
             ""
         }
     }
 
-    fun isAuthentication(): Boolean {
+    val isAuthentication: Boolean get() {
         // Non-lease companies always pass. The checks run in order and the first missing item
         // fails.
-        if (!isLease()) return true
+        if (!isLease) return true
         //个人实名
         if (userDetailsVo?.idCardNum.isNullOrEmpty()) return false
         //租赁类型1还需个人法大大认证

@@ -66,8 +66,8 @@ class GoogleFenceView : FrameLayout, GoogleMap.OnMapClickListener {
             uiSettings?.setScrollGesturesEnabled(false)
             1
         }
-        fences.addAll(GoogleUtils.displayedFence(googleMap, details))
-        GoogleUtils.moveLatLngCamera(googleMap, fences)
+        fences.addAll(with(GoogleUtils) { googleMap.displayedFence(details) })
+        with(GoogleUtils) { googleMap.moveLatLngCamera(fences) }
         return type
     }
 
@@ -97,7 +97,7 @@ class GoogleFenceView : FrameLayout, GoogleMap.OnMapClickListener {
                         fences.add(latLng!!)
                         fences.add(LatLng(0.0, 0.0))
                     } else fences[2] = latLng!!
-                    GoogleUtils.drawCircle(googleMap, fences)
+                    with(GoogleUtils) { googleMap.drawCircle(fences) }
                 }
             }
         }
@@ -108,7 +108,7 @@ class GoogleFenceView : FrameLayout, GoogleMap.OnMapClickListener {
         if (type == 2) {
             if (bitmap == null) bitmap = Utils.getBitmap(R.drawable.back_fence_point)
             fences.add(p0)
-            GoogleUtils.drawPolygon(googleMap, fences, bitmap!!)
+            with(GoogleUtils) { googleMap.drawPolygon(fences, bitmap!!) }
         }
     }
 
@@ -119,7 +119,7 @@ class GoogleFenceView : FrameLayout, GoogleMap.OnMapClickListener {
         // Undo keeps the first point. Otherwise it resets and restores scroll and zoom.
         if (type == 2 && fences.size > 1) {
             fences.removeAt(fences.size - 1)
-            GoogleUtils.drawPolygon(googleMap, fences, bitmap!!)
+            with(GoogleUtils) { googleMap.drawPolygon(fences, bitmap!!) }
         } else {
             type = 0
             fences.clear()

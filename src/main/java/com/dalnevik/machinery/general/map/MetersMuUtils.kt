@@ -266,7 +266,7 @@ class MetersMuUtils(
         clear()
     }
 
-    interface Callback {
+    fun interface Callback {
         fun onSquareMeasure(mu: Double)
     }
 }

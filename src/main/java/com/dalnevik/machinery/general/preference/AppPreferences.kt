@@ -77,7 +77,7 @@ class AppPreferences(context: Context) : BasePreference(context) {
         editString(USERNAME, username)
     }
 
-    fun getUsername(): String {
+    val username: String get() {
         // The stored username may carry a prefix before "_"; the part after the first "_" is
         // returned, so "86_abc" gives "abc" and "a_b_c" gives "b". A username must be stored
         // before this is called.
@@ -90,14 +90,14 @@ class AppPreferences(context: Context) : BasePreference(context) {
     fun setPassword(password: String?) {
         // Passwords are keyed per user by the trimmed name from getUsername, so changing the
         // username first moves where this lands.
-        editString(PASSWORD + getUsername(), password)
+        editString(PASSWORD + username, password)
     }
 
-    fun getPassword(): String? {
-        return getString(PASSWORD + getUsername())
+    val password: String? get() {
+        return getString(PASSWORD + username)
     }
 
-    fun getAreaCode(): String? {
+    val areaCode: String? get() {
         return getString(AREA_CODE)
     }
 
@@ -111,7 +111,7 @@ class AppPreferences(context: Context) : BasePreference(context) {
     /**
      * The parsed user is cached after the first read; only saveUser replaces the cache.
      */
-    fun getUser(): UserVo? {
+    val user: UserVo? get() {
         if (null == userVo) {
             val type: Type = object : TypeToken<UserVo?>() {}.type
             userVo = Gson().fromJson(getString(USER_JSON), type)
@@ -205,7 +205,7 @@ class AppPreferences(context: Context) : BasePreference(context) {
     /**
      * 用户详情
      */
-    fun getUserDetails(): UserDetailsVo? {
+    var userDetails: UserDetailsVo? get() {
         val json: String? = getString(USER_DETAILS)
         try {
             if (!TextUtils.isEmpty(json)) {
@@ -218,20 +218,18 @@ class AppPreferences(context: Context) : BasePreference(context) {
         }
         return null
     }
-
-    fun setUserDetails(details: UserDetailsVo) {
+    set(details) {
         editString(USER_DETAILS, Gson().toJson(details))
     }
 
-    fun getEnterpriseId(): Int {
+    var enterpriseId: Int get() {
         return getInt(ENTERPRISE_ID, 0)
     }
-
-    fun setEnterpriseId(id: Int) {
+    set(id) {
         editInt(ENTERPRISE_ID, id)
     }
 
-    fun getCompany(): CompanyVo? {
+    var company: CompanyVo? get() {
         val text: String? = getString(COMPANY)
         try {
             if (!TextUtils.isEmpty(text)) {
@@ -244,13 +242,12 @@ class AppPreferences(context: Context) : BasePreference(context) {
         }
         return null
     }
-
-    fun setCompany(company: CompanyVo?) {
+    set(company) {
         // Null is stored as "", which getCompany treats as no company.
         editString(COMPANY, if (null != company) Gson().toJson(company) else "")
     }
 
-    fun getCompanyList(): List<CompanyVo>? {
+    var companyList: List<CompanyVo>? get() {
         val text: String? = getString(COMPANY_LIST)
         try {
             if (!TextUtils.isEmpty(text)) {
@@ -260,12 +257,11 @@ class AppPreferences(context: Context) : BasePreference(context) {
         }
         return null
     }
-
-    fun setCompanyList(list: List<CompanyVo>) {
+    set(list) {
         editString(COMPANY_LIST, Gson().toJson(list))
     }
 
-    fun getTaxBasic(): TaxBasicVo? {
+    var taxBasic: TaxBasicVo? get() {
         val text: String? = getString(TAX_BASIC)
         try {
             if (!TextUtils.isEmpty(text)) {
@@ -275,18 +271,11 @@ class AppPreferences(context: Context) : BasePreference(context) {
         }
         return null
     }
-
-
-
-    fun setTaxBasic(txBasic: TaxBasicVo) {
+    set(txBasic) {
         editString(TAX_BASIC, Gson().toJson(txBasic))
     }
 
-    fun setHostTypeList(list: List<HostTypeVo>) {
-        editString(HOST_TYPE_LIST, Gson().toJson(list))
-    }
-
-    fun getHostTypeList(): List<HostTypeVo>? {
+    var hostTypeList: List<HostTypeVo>? get() {
         val text: String? = getString(HOST_TYPE_LIST)
         try {
             if (!TextUtils.isEmpty(text)) {
@@ -298,6 +287,9 @@ class AppPreferences(context: Context) : BasePreference(context) {
         } catch (e: java.lang.Exception) {
         }
         return null
+    }
+    set(list) {
+        editString(HOST_TYPE_LIST, Gson().toJson(list))
     }
 
     fun setDeviceTypeList(ntId: Int, list: List<HostTypeVo>) {
@@ -319,9 +311,9 @@ class AppPreferences(context: Context) : BasePreference(context) {
         return null
     }
 
-    fun isWellCome(): Boolean {
+    val isWellCome: Boolean get() {
         // Keyed per user; with no user, uid is null and the key ends in "null".
-        val uid= getUser()?.uid
+        val uid= user?.uid
 
         // apply returns the flag itself, so the result is the stored boolean, false if absent.
         return  getBooleanFalse(WEELCOME+uid)?.apply {
@@ -333,18 +325,18 @@ class AppPreferences(context: Context) : BasePreference(context) {
     }
 
     fun setWellCome(){
-        val uid=getUser()?.uid
+        val uid=user?.uid
         editBoolean(WEELCOME+uid,true)
     }
 
     fun saveKey(sn:String?,vo:DeviceKeyVo?){
         // The key is "<appid>-<sn>", e.g. appid 12 and sn "A1" give "12-A1", so keys are kept per
         // account.
-        editString("${getUser()?.appid}-$sn", Gson().toJson(vo))
+        editString("${user?.appid}-$sn", Gson().toJson(vo))
     }
 
     fun getDeviceKey(sn: String?): DeviceKeyVo? {
-        val text: String? = getString("${getUser()?.appid}-$sn")
+        val text: String? = getString("${user?.appid}-$sn")
         // Unlike the other getters, a parse error here is not caught and reaches the caller.
         if (!TextUtils.isEmpty(text)) {
             val keyVo: DeviceKeyVo = Gson().fromJson<DeviceKeyVo>(
@@ -359,30 +351,27 @@ class AppPreferences(context: Context) : BasePreference(context) {
     /**
      * 是否DEBUG
      */
-    fun isDebug(): Boolean {
+    var isDebug: Boolean get() {
         return getBooleanFalse("DEBUG")!!
     }
-
-    fun setDebug(data: Boolean) {
+    set(data) {
         editBoolean("DEBUG", data)
     }
 
-    fun isPrivacy(): Boolean {
+    var isPrivacy: Boolean get() {
         return getBooleanFalse("PRIVACY")!!
     }
-
-    fun setPrivacy(privacy: Boolean) {
+    set(privacy) {
         editBoolean("PRIVACY", privacy)
     }
 
     /**
      * 是否手机日志
      */
-    fun isLog(): Boolean {
+    var isLog: Boolean get() {
         return getBooleanFalse("LOG")!!
     }
-
-    fun setLog(data: Boolean) {
+    set(data) {
         editBoolean("LOG", data)
     }
 
@@ -395,13 +384,13 @@ class AppPreferences(context: Context) : BasePreference(context) {
     }
 
     /**
-     * All three values go through one editor and a single commit, so they are written together.
-     * The password key uses the raw account, while getPassword uses the part after the first "_";
-     * the two match only when the account has no "_".
+     * The area (also as the last used area code) and the username go through one commit; the
+     * password is then keyed by the same name that getPassword reads.
      */
     fun setAccountInfo(area:String,account: String,password: String){
-        getEdit()?.putString(ACCOUNT_AREA + account, area)
-            ?.putString(USERNAME, account)?.putString(PASSWORD + account,password)?.commit()
+        getEdit()?.putString(ACCOUNT_AREA + account, area)?.putString(AREA_CODE, area)
+            ?.putString(USERNAME, account)?.commit()
+        setPassword(password)
     }
 
 

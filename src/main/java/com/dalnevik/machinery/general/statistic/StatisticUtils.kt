@@ -12,9 +12,8 @@ object StatisticUtils {
      * @param name 埋点名称
      */
     fun burialPoint(id: String?, name: String?) {
-        // Nothing is reported for a null or empty id. The name can still be null or empty and is
-        // passed on as it is.
-        if (!id.isNullOrEmpty()) GeneralAppApplication.get().burialPoint(id, name)
+        // Nothing is reported for a null or empty id. A null name is passed on as empty.
+        if (!id.isNullOrEmpty()) GeneralAppApplication.get().burialPoint(id, name ?: "")
     }
 
     /**

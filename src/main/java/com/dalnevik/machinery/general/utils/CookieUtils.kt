@@ -12,7 +12,7 @@ object CookieUtils {
      * Does nothing when no user is stored, so existing cookies stay as they are.
      */
     fun cookie() {
-        val user = RawData.get.getUserVo() ?: return
+        val user = RawData.get.userVo ?: return
         val path = ServiceApi.getHighMachineUrl()
         val uid = user.uid
         val token = user.token

@@ -114,7 +114,7 @@ class MapNavigationUtils {
     }
 
     fun navigation(context: Context?, type: String, device: DeviceVo) {
-        navigation(context, type, device.getLatitude(), device.getLongitude(), device.getAddress())
+        navigation(context, type, device.latitude, device.longitude, device.address)
     }
 
     fun navigation(context: Context?, type: Int, lat: Double, lng: Double, address: String) {

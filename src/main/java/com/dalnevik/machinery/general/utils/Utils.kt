@@ -373,7 +373,7 @@ object Utils {
      * Prefers the enterprise saved in preferences when its id is positive. If it is not in the
      * list, or none is saved, the first item is used. Null or empty input gives null.
      */
-    fun getEnterprise(list: MutableList<EnterpriseVo>?): EnterpriseVo? {
+    fun getEnterprise(list: List<EnterpriseVo>?): EnterpriseVo? {
         if (list.isNullOrEmpty()) return null
         val enterpriseId = GeneralAppApplication.get().preferences.enterpriseId
         if (enterpriseId > 0) {

@@ -17,8 +17,8 @@ class AreaAdapter(recyclerView: RecyclerView) : BaseHolderAdapter<AreaVo, AreaAd
         recyclerView.adapter = this
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_area
+    override fun getLayoutId(): Int =
+        R.layout.item_area
 
     override fun initHolder(holder: Holder, item: AreaVo, position: Int) {
         holder.setContent(position)

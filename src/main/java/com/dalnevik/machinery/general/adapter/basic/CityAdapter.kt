@@ -7,8 +7,8 @@ import com.dalnevik.machinery.general.bean.basic.CityVo
 class CityAdapter(private var data: List<CityVo>) : WheelAdapter<String> {
 
 
-    override val itemsCount: Int
-        get() = data.size
+    override fun getItemsCount(): Int =
+        data.size
 
     override fun getItem(index: Int): String? {
         return data[index].name

@@ -35,8 +35,8 @@ class FileAdapter : BaseHolderAdapter<FileVo, FileAdapter.Holder> {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.item_file
+    override fun getLayoutId(): Int =
+        R.layout.item_file
 
     fun setMaxCount(maxCount: Int) {
         this.maxCount = maxCount

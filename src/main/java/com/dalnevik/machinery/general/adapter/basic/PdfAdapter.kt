@@ -20,8 +20,8 @@ class PdfAdapter(recyclerView: RecyclerView) : BaseHolderAdapter<Bitmap, PdfAdap
         recyclerView.adapter = this
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_pdf
+    override fun getLayoutId(): Int =
+        R.layout.item_pdf
 
     override fun initHolder(holder: Holder, item: Bitmap, position: Int) {
         holder.setContent(item)

@@ -31,7 +31,7 @@ class SelectDeviceAdapter
     private var select: DeviceVo? = null
     // Multi-select choices, kept in tap order. A second tap on a device removes it, so each device
     // is held at most once.
-    private var selects: MutableList<DeviceVo> = ArrayList()
+    @JvmField var selects: MutableList<DeviceVo> = ArrayList()
     private var deviceListReq: DeviceListReq? = null
 
     init {

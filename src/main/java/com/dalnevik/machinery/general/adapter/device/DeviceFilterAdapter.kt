@@ -42,7 +42,7 @@ class DeviceFilterAdapter(recyclerView: RecyclerView) :
 
         fun setContent(filter: DeviceFilterVo) {
             mBind?.tvMore?.tag = filter
-            mBind?.tvTitle?.text = filter.name
+            mBind?.tvTitle?.setText(filter.name)
             // The toggle shows only with more than 6 entries, and its label follows the expanded
             // state.
             mBind?.tvMore?.visibility = if (filter.list.size > 6) {

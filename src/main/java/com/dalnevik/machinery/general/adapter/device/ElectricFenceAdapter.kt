@@ -16,7 +16,7 @@ import com.dalnevik.machinery.general.request.fence.FenceListReq
 class ElectricFenceAdapter(
     swipeRefresh: SwipeRefreshLayout?,
     recyclerView: RecyclerView?,
-    request: BaseRequest<out Any>?
+    request: BaseRequest<*>?
 ) :
     PageAdapter<FenceListVo, ElectricFenceAdapter.Holder>(swipeRefresh, recyclerView, request) {
     override fun getLayoutId(): Int {

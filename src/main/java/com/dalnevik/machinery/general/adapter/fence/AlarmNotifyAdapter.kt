@@ -26,7 +26,7 @@ class AlarmNotifyAdapter(recyclerView: RecyclerView) : BaseHolderAdapter<String,
     /**
      * Kept parallel to data: phones[i] belongs to data[i].
      */
-    private var phones: MutableList<String> = ArrayList()
+    @JvmField var phones: MutableList<String> = ArrayList()
 
     override fun getLayoutId(): Int = R.layout.item_alarm_notify
 

@@ -22,7 +22,7 @@ class FenceSelectDeviceAdapter : PageAdapter<DeviceVo, FenceSelectDeviceAdapter.
      * Selection is kept apart from the paged data and is never cleared here. Membership uses
      * DeviceVo equality.
      */
-    private val selects = ArrayList<DeviceVo>()
+    @JvmField val selects = ArrayList<DeviceVo>()
     constructor(swipeRefresh: SwipeRefreshLayout, recyclerView: RecyclerView, request: BaseRequest<*>)
             : super(swipeRefresh, recyclerView, request) {
         setOnItemClickListener(this)

@@ -14,7 +14,7 @@ import com.dalnevik.machinery.general.databinding.ItemWeekBinding
  * 星期选择
  */
 class FenceWeekAdapter : BaseHolderAdapter<String, FenceWeekAdapter.Holder>, OnItemClickListener {
-    private val selects = mutableListOf<String>()
+    @JvmField val selects = mutableListOf<String>()
     constructor(recyclerView: RecyclerView) {
         // Seven columns, so the week array fits one row.
         recyclerView.layoutManager = PullGridLayoutManager(recyclerView.context, 7)

@@ -97,7 +97,7 @@ class HomeDeviceAdapter(swipeRefresh: SwipeRefreshLayout?, recyclerView: Recycle
 
     override fun onParseSuccess(requestCode: Int, data: Any?, hasNext: Boolean, tag: Any?) {
         when (requestCode) {
-            -137601078 -> processData((data as DeviceListVo).list)
+            -137601078 -> processData((data as DeviceListVo).list as List<Any>)
             1981535843 -> remove(lockVo)
             else -> super.onParseSuccess(requestCode, data, hasNext, tag)
         }

@@ -55,7 +55,7 @@ class LeasePendingAdapter(recyclerView: RecyclerView?, request: BaseRequest<*>?)
         }
         showLoading()
         if (todoTaskReq != null) {
-            todoTaskReq!!.code = code
+            todoTaskReq!!.setCode(code)
         }
         // The code is written into the request before refresh, so the reload queries the new
         // category.

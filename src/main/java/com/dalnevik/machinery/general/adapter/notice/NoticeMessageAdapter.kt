@@ -243,7 +243,7 @@ class NoticeMessageAdapter(
 
         private fun getData(notice: NoticeVo): String {
             return if (getNoticeType() == 2) {
-                AppUtils.format(context, R.string.alarm_notice_format, notice.hsn, notice.alarm)!!
+                AppUtils.format(context, R.string.alarm_notice_format, notice.hsn, notice.getAlarm())!!
             } else notice.messageDesc
         }
 

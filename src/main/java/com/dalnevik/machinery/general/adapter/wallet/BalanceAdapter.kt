@@ -19,7 +19,7 @@ import com.dalnevik.machinery.general.request.wallet.BillRecordListReq
  */
 class BalanceAdapter(swipeRefresh: SwipeRefreshLayout?, recyclerView: RecyclerView?, request: BaseRequest<*>?) : PageAdapter<BalanceVo, BalanceAdapter.Holder>(swipeRefresh, recyclerView, request) {
 
-    private val selects = ArrayList<BalanceVo>()
+    @JvmField val selects = ArrayList<BalanceVo>()
 
     override fun getLayoutId(): Int {
         return R.layout.item_balance
@@ -43,7 +43,7 @@ class BalanceAdapter(swipeRefresh: SwipeRefreshLayout?, recyclerView: RecyclerVi
 
     /** 设置状态 */
     private fun setStatus(status: Int) {
-        (request as BillRecordListReq).status = status
+        (request as BillRecordListReq).setStatus(status)
         refresh()
     }
 

@@ -28,7 +28,7 @@ class ToBeRenewedAdapter(
 ) :
     PageAdapter<ToBeRenewedVo, ToBeRenewedAdapter.Holder>(swipeRefresh, recyclerView, request) {
 
-    private var selects = ArrayList<ToBeRenewedVo>()
+    @JvmField var selects = ArrayList<ToBeRenewedVo>()
     private var select: Boolean = false
 
     override fun getLayoutId(): Int {

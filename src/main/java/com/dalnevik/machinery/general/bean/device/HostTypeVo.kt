@@ -14,7 +14,7 @@ class HostTypeVo : WheelVo(), Serializable {
 
     //图标
     var image = ""
-    fun getAvatar(): String {
+    val avatar: String get() {
         // image holds a JSON string array that is parsed on every call; an empty string yields
         // null and so "", while non-array text throws.
         val defImage = Gson().fromJson<List<String>>(

@@ -64,7 +64,7 @@ class FenceListVo : BaseObservable, Serializable {
             "$principal${if (TextUtils.isEmpty(pmobile)) "" else ("(${pmobile})")}"
 
     //返回开始时间
-    fun getStartTime(): String {
+    val startTime: String get() {
         if (!TextUtils.isEmpty(time)) {
             // time holds "start,end". For example, "08:00,18:00" gives start "08:00". An empty
             // time falls back to "00:00".
@@ -74,7 +74,7 @@ class FenceListVo : BaseObservable, Serializable {
         return "00:00"
     }
 
-    fun getEndTime(): String {
+    val endTime: String get() {
         if (!TextUtils.isEmpty(time)) {
             val list = time.split(",")
             // A value without a comma has no end part, so the end defaults to "23:59".

@@ -42,7 +42,7 @@ class FencedDetailsVo () : Serializable {
     /**
      * true 圆形围栏 false 多边形围栏
      */
-    fun isCenter(): Boolean {
+    val isCenter: Boolean get() {
         // Shape depends on center alone. A non-empty center means a circle even when points is
         // set.
         return !TextUtils.isEmpty(center)

@@ -47,7 +47,7 @@ class UnlockManager {
     /**
      * 获取数据行数
      */
-    fun getCount():Long{
+    val count: Long get() {
         return unlockDao!!.queryBuilder().count()
     }
 

@@ -21,8 +21,8 @@ class UserAuthUrlGetReq(loadObserver: LoadObserver?, parseObserver: ParseObserve
         startRequest()
     }
 
-    override val requestType: HttpRequestType?
-        get() = HttpRequestType.GET_
+    override fun getRequestType(): HttpRequestType =
+        HttpRequestType.GET_
 
     override fun getApi(): String {
         return "lease/fddGetUserAuthUrl.do"

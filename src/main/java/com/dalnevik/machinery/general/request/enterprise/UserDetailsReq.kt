@@ -12,14 +12,14 @@ import com.dalnevik.machinery.general.request.base.BeanRequest
  * Passes null as the load observer, so no LoadObserver hears about this request. Only the parse
  * and session-failure observers receive its outcome.
  */
-class UserDetailsReq(parseObserver: ParseObserver<in BaseVo<UserDetailsVo?>?>?, failSessionObserver: FailSessionObserver?) : BeanRequest<BaseVo<UserDetailsVo?>?>(null, parseObserver, failSessionObserver) {
+class UserDetailsReq(parseObserver: ParseObserver<in BaseVo<UserDetailsVo?>>?, failSessionObserver: FailSessionObserver?) : BeanRequest<BaseVo<UserDetailsVo?>>(null, parseObserver, failSessionObserver) {
     init {
         // Sent as a GET with no parameters as soon as the object is built.
         startRequest()
     }
 
-    override val requestType: HttpRequestType?
-        get() = HttpRequestType.GET_
+    override fun getRequestType(): HttpRequestType =
+        HttpRequestType.GET_
 
     override fun getApi(): String {
         return "user/getDetails.do"

@@ -14,7 +14,7 @@ class FenceDeviceReq(var gid: Long) : BeanListRequest<BaseVo<List<FenceDeviceLis
      * Unlike the other fence requests, this one does not start itself; nothing is sent from its
      * constructor.
      */
-    override fun addPageParams(params: MutableList<NameValueParams?>?) {
+    override fun addPageParams(params: MutableList<NameValueParams>) {
         params!!.add(NameValueParams("gid", gid))
     }
 

@@ -23,7 +23,7 @@ class FenceListReq : BeanListRequest<BaseVo<List<FenceListVo?>?>?>() {
         this.name = name
     }
 
-    override fun addPageParams(params: MutableList<NameValueParams?>?) {
+    override fun addPageParams(params: MutableList<NameValueParams>) {
         params!!.add(NameValueParams("name", name))
     }
 

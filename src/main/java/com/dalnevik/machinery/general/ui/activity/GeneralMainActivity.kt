@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 主页
  */
-class GeneralMainActivity : BaseActivity<ActivityFragmentBinding>() {
+open class GeneralMainActivity : BaseActivity<ActivityFragmentBinding>() {
     var isBleInit = false
 
     private var mConnection: BleConnection? = null

@@ -118,9 +118,9 @@ class DeviceFilterDialog(context: Context, var listener: OnDeviceFilterListener)
             listener.onFilter(filter, null)
         } else if (id == com.dalnevik.machinery.general.R.id.btn_confirm) {
             // With nothing selected, confirm does nothing and the panel stays open.
-            if (mAdapter.select != null) {
+            if (mAdapter.getSelect() != null) {
                 dismiss()
-                listener.onFilter(filter, mAdapter.select)
+                listener.onFilter(filter, mAdapter.getSelect())
             }
         }
     }
@@ -183,7 +183,7 @@ class DeviceFilterDialog(context: Context, var listener: OnDeviceFilterListener)
     }
 
     interface OnDeviceFilterListener {
-        fun onFilter(filter: FIlTER?, any: Any?)
+        fun onFilter(filter: FIlTER, any: Any?)
 
         fun onDismiss()
     }

@@ -35,7 +35,7 @@ class PrivacyDialog(context: Context) :
             R.id.tv_agree -> {
                 dismiss()
                 // Agreement is stored before privacy() runs.
-                GeneralAppApplication.get().preferences.setPrivacy(true)
+                GeneralAppApplication.get().preferences.isPrivacy = true
                 GeneralAppApplication.get().privacy()
             }
             R.id.tv_disagree -> {

@@ -44,7 +44,7 @@ class PrivacyTipsDialog(
             R.id.tv_tips_agree -> {
                 dismiss()
                 // The agreed flag is stored before privacy() is called.
-                GeneralAppApplication.get().preferences.setPrivacy(true)
+                GeneralAppApplication.get().preferences.isPrivacy = true
                 GeneralAppApplication.get().privacy()
             }
         }

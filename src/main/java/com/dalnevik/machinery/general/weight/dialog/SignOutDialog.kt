@@ -85,7 +85,7 @@ class SignOutDialog(var fragment: BaseRequestFragment<*>) :
             R.id.tips_confirm -> {
                 CloseAccountReq(
                     fragment as LoadObserver,
-                    fragment as ParseObserver,
+                    fragment as ParseObserver<Any>,
                     fragment as FailSessionObserver
                 )
             }

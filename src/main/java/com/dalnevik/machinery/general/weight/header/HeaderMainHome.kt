@@ -136,7 +136,7 @@ class HeaderMainHome : ConstraintLayout, OnHomeFilterListener, View.OnClickListe
             4 -> "BillingRecord"
             else -> ""
         }
-        mLeasePendingAdapter?.code = data
+        mLeasePendingAdapter?.setCode(data)
     }
 
     /**
@@ -156,7 +156,7 @@ class HeaderMainHome : ConstraintLayout, OnHomeFilterListener, View.OnClickListe
                     .setOnHomeFilterListener(this)
                 mLeasePendingAdapter =
                     LeasePendingAdapter(mLeaseBind!!.leaseRecycler, TodoTaskReq("")).apply {
-                        seeAll = mLeaseBind!!.seeAll
+                        setSeeAll(mLeaseBind!!.seeAll)
                     }
             } else leaseRefresh()
             mLeaseBind?.root?.visibility = VISIBLE
@@ -269,39 +269,39 @@ class HeaderMainHome : ConstraintLayout, OnHomeFilterListener, View.OnClickListe
                 super.showDialog()
             }
 
-            override fun onBanner(banners: MutableList<BannerVo>) {
+            override fun onBanner(banners: List<BannerVo>) {
                 setBanner(banners)
             }
 
-            override fun onUser(vo: UserVo) {
+            override fun onUser(vo: UserVo?) {
                 super.onUser(vo)
             }
 
-            override fun onUserDetails(vo: UserDetailsVo) {
+            override fun onUserDetails(vo: UserDetailsVo?) {
                 super.onUserDetails(vo)
             }
 
-            override fun onEnterpriseList(list: List<EnterpriseVo>) {
+            override fun onEnterpriseList(list: List<EnterpriseVo>?) {
                 super.onEnterpriseList(list)
             }
 
-            override fun onCompanyList(list: List<CompanyVo>) {
+            override fun onCompanyList(list: List<CompanyVo>?) {
                 super.onCompanyList(list)
             }
 
             // Company data decides whether the lease panel is shown.
-            override fun onCompany(companyVo: CompanyVo) {
+            override fun onCompany(companyVo: CompanyVo?) {
                 super.onCompany(companyVo)
                 setLease()
             }
 
             // Enterprise data decides which e-signing entry images are shown.
-            override fun onEnterprise(enterpriseVo: EnterpriseVo) {
+            override fun onEnterprise(enterpriseVo: EnterpriseVo?) {
                 super.onEnterprise(enterpriseVo)
                 setEnterprise()
             }
 
-            override fun onUnreadCount(vo: UnreadCountVo) {
+            override fun onUnreadCount(vo: UnreadCountVo?) {
                 super.onUnreadCount(vo)
             }
         }

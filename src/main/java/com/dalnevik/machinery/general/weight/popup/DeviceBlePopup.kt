@@ -151,7 +151,7 @@ class DeviceBlePopup(context: Context?, var activity: GeneralMainActivity, var n
 
     override fun init() {
         EventBus.getDefault().register(this)
-        mService = activity.service
+        mService = activity.getService()
         // Type 1 is shown only when a service exists and Bluetooth is off. Scanning or connecting
         // starts only once the activity reports BLE as initialised.
         setType(if (mService != null && !mService!!.isEnabled) 1 else 0)
@@ -216,7 +216,7 @@ class DeviceBlePopup(context: Context?, var activity: GeneralMainActivity, var n
         // The service may not have existed yet when init ran, so it is picked up on the first
         // event.
         if (mService == null) {
-            mService = activity.service
+            mService = activity.getService()
         }
         when (event.action) {
             "com.dalnevik.ble.le.ACTION_GATT_ON" -> {//蓝牙变为打开状态

@@ -92,7 +92,7 @@ class DeviceFilterPopup(context: Context?, listener: OnFilterListener) : BasePop
             mBind?.click = this
         } else {
             // 清空数据
-            mDeviceFilterAdapter?.clean()
+            mDeviceFilterAdapter?.data?.clear()
         }
 
         // 判断定位
@@ -166,13 +166,13 @@ class DeviceFilterPopup(context: Context?, listener: OnFilterListener) : BasePop
                     // its default of 0, 0f or "".
                     when {
                         vo.name == R.string.type ->
-                            mid = vo.adapter!!.mid // 型号
+                            mid = vo.adapter!!.getMid() // 型号
                         vo.name == R.string.installed_type ->
-                            ntid = vo.adapter!!.ntid // 安装类型
+                            ntid = vo.adapter!!.getNtid() // 安装类型
                         vo.name == R.string.platform_height ->
-                            height = vo.adapter!!.height    // 平台高度
+                            height = vo.adapter!!.getHeight()  // 平台高度
                         vo.name == R.string.power_source ->
-                            power = vo.adapter!!.string     // 动力来源
+                            power = vo.adapter!!.getString()   // 动力来源
                     }
                 }
                 // 安装时间

@@ -98,7 +98,7 @@ class SelectDeviceDataPopup(
         }
     }
 
-    interface OnSelectDataListener {
+    fun interface OnSelectDataListener {
         fun onSelectData(any: Any?)
     }
 

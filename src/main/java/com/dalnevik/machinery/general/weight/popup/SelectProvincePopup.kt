@@ -54,7 +54,7 @@ class SelectProvincePopup(
     }
 
     override fun init() {
-        provinces = ProvinceVo.provinces
+        provinces = ProvinceVo.getProvinces().toMutableList()
         mProvinceAdapter = ProvinceAdapter(provinces)
 
         val provinceIndex = mProvinceAdapter.indexOf(province)
@@ -111,7 +111,7 @@ class SelectProvincePopup(
     }
 
     interface OnProvinceListener {
-        fun onProvince(province: String?, city: String?, district: String?)
+        fun onProvince(province: String, city: String, district: String)
     }
 
 }

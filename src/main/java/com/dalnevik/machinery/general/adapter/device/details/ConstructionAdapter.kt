@@ -33,7 +33,7 @@ class ConstructionAdapter(swipeRefresh: SwipeRefreshLayout, recyclerView: Recycl
      */
     fun setSearch(type: Int) {
         this.type = type
-        (request as DeviceWorkReq).type = type
+        (request as DeviceWorkReq).setType(type)
         refresh()
     }
 

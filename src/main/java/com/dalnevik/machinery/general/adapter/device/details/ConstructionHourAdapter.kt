@@ -16,7 +16,7 @@ import java.util.Calendar
  * Shows one row of slots, either 24 hours or the days of a month. Each slot is drawn as normal,
  * busy or leisure, depending on which list holds its value.
  */
-class ConstructionHourAdapter(recyclerView: RecyclerView) : BaseHolderAdapter() {
+class ConstructionHourAdapter(recyclerView: RecyclerView) : BaseHolderAdapter<Any?, BaseViewHolder>() {
 
     var commonly: List<Int>? = null
     var buys: List<Int>? = null

@@ -26,7 +26,7 @@ import java.text.DecimalFormat
 /**
  * desc : 实时信息
  */
-class RealTimeAdapter : BaseHolderAdapter<RealTimeAdapter.Holder, Int> {
+class RealTimeAdapter : BaseHolderAdapter<Int, RealTimeAdapter.Holder> {
 
     /**
      * Bound to the main looper so notifications posted from worker threads run on the UI thread.

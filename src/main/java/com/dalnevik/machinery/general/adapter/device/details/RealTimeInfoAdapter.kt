@@ -25,7 +25,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.HashMap
 
-class RealTimeInfoAdapter(recyclerView: RecyclerView, var ntid: Int, var appid: Int) : BaseHolderAdapter() {
+class RealTimeInfoAdapter(recyclerView: RecyclerView, var ntid: Int, var appid: Int) : BaseHolderAdapter<Any?, BaseViewHolder>() {
 
     /**
      * Display text for each row, indexed the same as data. It is sized from data once the row list

@@ -33,7 +33,7 @@ class AttendanceRankAdapter(mRecycler: RecyclerView?, request: BaseRequest<*>?) 
         if (attendanceListReq == null) {
             attendanceListReq = this.request as AttendanceListReq
         }
-        attendanceListReq?.what = what
+        attendanceListReq?.setWhat(what)
         showLoading()
         refresh()
     }

@@ -25,7 +25,7 @@ class DeviceDistributionAdapter(recyclerView: RecyclerView?, request: BaseReques
     }
 
     fun setWhat(what: Int) {
-        (request as AddressRankReq).what = what
+        (request as AddressRankReq).setWhat(what)
         // The new filter takes effect only through this reload. Rows already shown stay until it
         // completes.
         refresh()

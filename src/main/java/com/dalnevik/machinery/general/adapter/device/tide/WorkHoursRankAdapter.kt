@@ -25,7 +25,7 @@ class WorkHoursRankAdapter(recyclerView: RecyclerView?, request: BaseRequest<out
     }
 
     fun setWhat(what: Int) {
-        (request as TimeRankReq).what = what
+        (request as TimeRankReq).setWhat(what)
         // The new filter takes effect only through this reload. Rows already shown stay until it
         // completes.
         refresh()

@@ -20,7 +20,7 @@ class AuthRecordReq(var type: Int) :
 
     }
 
-    override fun getRequestType(): HttpRequestType? {
+    override fun getRequestType(): HttpRequestType {
         return HttpRequestType.GET_
     }
 

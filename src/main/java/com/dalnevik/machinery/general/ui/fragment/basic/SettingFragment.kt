@@ -22,7 +22,7 @@ import com.dalnevik.machinery.general.weight.popup.InputPopup
  * 功能描述: 设置
  */
 
-class SettingFragment : BaseRequestFragment<FragmentSettingBinding?>(), View.OnClickListener {
+class SettingFragment : BaseRequestFragment<FragmentSettingBinding>(), View.OnClickListener {
     private lateinit var app: GeneralAppApplication
     var clickCount = 0
     var lastClickTime: Long = 0

@@ -51,7 +51,7 @@ class WebFragment : FrameworkFragment<FragmentWebBinding>() {
     private var isFinish = true
     private var name: String = ""
     private lateinit var webView: WebView
-    private var mValueCallback: ValueCallback<Array<Uri?>?>? = null
+    private var mValueCallback: ValueCallback<Array<Uri>>? = null
     private var isPay: Boolean = false
 
     private val webChromeClient = object : WebChromeClient() {
@@ -67,7 +67,7 @@ class WebFragment : FrameworkFragment<FragmentWebBinding>() {
 
         override fun onShowFileChooser(
             webView: WebView,
-            filePathCallback: ValueCallback<Array<Uri?>?>,
+            filePathCallback: ValueCallback<Array<Uri>>,
             fileChooserParams: FileChooserParams
         ): Boolean {
             mValueCallback = filePathCallback

@@ -41,7 +41,7 @@ class AuthRecordFragment : FrameworkFragment<FragmentTabPageBinding>(), RadioGro
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         // The tab index is read from the checked button's tag, so each RadioButton's tag must hold
         // the page index as a numeric string.
-        val index = group.findViewById<RadioButton>(checkedId).tag.toString().toInt()
+        val index = group.findViewById<RadioButton>(checkedId)!!.tag.toString().toInt()
         mBind.viewPage.currentItem = index
     }
 

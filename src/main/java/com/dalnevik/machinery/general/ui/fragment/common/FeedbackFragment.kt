@@ -171,7 +171,7 @@ class FeedbackFragment : BaseRequestFragment<FragmentFeedbackBinding>(), ApplyPe
         files.clear()
         // A size above 1 means at least one photo besides the add slot. With no photos, the
         // feedback is sent with an empty image string.
-        if (mAdapter.data.size > 1) FileUtils.compression(requireContext(), mAdapter.files, this)
+        if (mAdapter.data.size > 1) FileUtils.compression(requireContext(), mAdapter.getFiles(), this)
         else submit("")
     }
 

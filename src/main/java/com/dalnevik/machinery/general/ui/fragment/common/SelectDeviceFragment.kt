@@ -46,7 +46,7 @@ class SelectDeviceFragment : FrameworkFragment<FragmentSelectDeviceBinding>(), O
             0 -> {
                 // Next is ignored until at least one device is selected.
                 if (mAdapter.selects != null && mAdapter.selects.size > 0) {
-                    bundle.putSerializable("HIDS", mAdapter.hids as Serializable)
+                    bundle.putSerializable("HIDS", mAdapter.getHids() as Serializable)
                     navigationFragment(DeviceAuthFragment::class.java, bundle)
                 }
             }

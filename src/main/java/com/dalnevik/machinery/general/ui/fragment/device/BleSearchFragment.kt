@@ -45,7 +45,7 @@ class BleSearchFragment : BaseRequestFragment<FragmentRecyclerTitleBinding>(),
         // The host must be GeneralMainActivity; any other activity makes this cast throw. The
         // service read here may still be null and is fetched again later.
         mGeneralMainActivity = context as GeneralMainActivity
-        mService = mGeneralMainActivity.service
+        mService = mGeneralMainActivity.getService()
     }
 
     override fun init() {
@@ -74,7 +74,7 @@ class BleSearchFragment : BaseRequestFragment<FragmentRecyclerTitleBinding>(),
 
     private fun scan() {
         // Re-read the service each time, since it may not have existed at attach.
-        mService = mGeneralMainActivity.service
+        mService = mGeneralMainActivity.getService()
         mService?.let {
             // Only scan after the activity has initialised BLE. The list is cleared first so
             // devices from an earlier scan do not linger.
@@ -95,7 +95,7 @@ class BleSearchFragment : BaseRequestFragment<FragmentRecyclerTitleBinding>(),
     //蓝牙服务事件回调
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBleEvent(event: BleEvent) {
-        if (mService == null) mService = mGeneralMainActivity.service
+        if (mService == null) mService = mGeneralMainActivity.getService()
         when (event.action) {
             "com.dalnevik.ble.le.ACTION_GATT_ON" -> {
                 scan()
@@ -114,13 +114,13 @@ class BleSearchFragment : BaseRequestFragment<FragmentRecyclerTitleBinding>(),
         scan()
     }
 
-    override fun onBleClick(ble: BleVo) {
+    override fun onBleClick(ble: BleVo?) {
         // The request key is the BLE name with every "ST" removed, e.g. "ST0042" becomes "0042".
         InfoByBleSnGetReq(
             this as LoadObserver,
             this as ParseObserver<Any>,
             this as FailSessionObserver,
-            ble.bleName.replace("ST", "")
+            ble!!.bleName.replace("ST", "")
         )
     }
 

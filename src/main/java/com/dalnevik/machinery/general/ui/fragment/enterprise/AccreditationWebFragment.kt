@@ -133,9 +133,9 @@ class AccreditationWebFragment : FrameworkFragment<FragmentWebBinding>() {
             isRefresh = true
             IntentUtils.startBrowser(requireContext(), url)
             if (isUser) {
-                RawData.get.refreshDetail = true
+                RawData.get.isRefreshDetail = true
             } else {
-                RawData.get.refreshEnterprise = true
+                RawData.get.isRefreshEnterprise = true
             }
             popBackStack()
         }

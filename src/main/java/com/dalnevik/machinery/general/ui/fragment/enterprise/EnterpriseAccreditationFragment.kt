@@ -125,8 +125,8 @@ class EnterpriseAccreditationFragment : BaseRequestFragment<FragmentEnterpriseAc
         }
     }
 
-    override val paddingTap: Int
-        get() = if (type > 0) DensityUtils.getStatusBarHeight() else 0
+    override fun getPaddingTap(): Int =
+        if (type > 0) DensityUtils.getStatusBarHeight() else 0
 
     override fun onClick(v: View?) {
         when (v!!.id) {
@@ -140,9 +140,9 @@ class EnterpriseAccreditationFragment : BaseRequestFragment<FragmentEnterpriseAc
         // Fresh OCR values win over what was loaded; the new licence URL takes the first image
         // slot, or adds it if the list is empty.
         if (enterpriseOrc != null) {
-            if (enterprise != null) enterprise!!.enterpriseName = enterpriseOrc!!.ocr!!.name
-            if (enterprise != null) enterprise!!.uscc = enterpriseOrc!!.ocr!!.regNum
-            if (enterprise != null) enterprise!!.legalPersonName = enterpriseOrc!!.ocr!!.person
+            if (enterprise != null) enterprise!!.enterpriseName = enterpriseOrc!!.ocr!!.Name
+            if (enterprise != null) enterprise!!.uscc = enterpriseOrc!!.ocr!!.RegNum
+            if (enterprise != null) enterprise!!.legalPersonName = enterpriseOrc!!.ocr!!.Person
             if (images.size > 0) images[0] = CardImageVo(enterpriseOrc!!.url) else images.add(
                 CardImageVo(
                     enterpriseOrc!!.url
@@ -171,9 +171,9 @@ class EnterpriseAccreditationFragment : BaseRequestFragment<FragmentEnterpriseAc
                 enterpriseOrc = data as EnterpriseORCVo
                 if (enterpriseOrc != null) {
                     Utils.loadImage(mBind.ivBusinessLicense, file!!, R.drawable.ic_business_license)
-                    mBind.tvBusinessName.text = enterpriseOrc!!.ocr!!.name
-                    mBind.tvUnifiedSocialCreditCode.text = enterpriseOrc!!.ocr!!.regNum
-                    mBind.tvLegalPersonName.text = enterpriseOrc!!.ocr!!.person
+                    mBind.tvBusinessName.text = enterpriseOrc!!.ocr!!.Name
+                    mBind.tvUnifiedSocialCreditCode.text = enterpriseOrc!!.ocr!!.RegNum
+                    mBind.tvLegalPersonName.text = enterpriseOrc!!.ocr!!.Person
                     mBind.btnNext.isEnabled = true
                     mBind.info = true
                 } else {

@@ -151,7 +151,7 @@ class UserAccreditationFragment : BaseRequestFragment<FragmentUserAccreditationB
         userDetails?.bankAccount = mBind.etAccountName.text.toString()
         userDetails?.address = mBind.etFullAddress.text.toString()
         // isVerified is set on every submit, before the save request is sent.
-        userDetails?.isVerified = true
+        userDetails?.verified = true
         showLoading()
         UserDetailsAddReq(this, this, this, userDetails!!)
     }
@@ -224,7 +224,7 @@ class UserAccreditationFragment : BaseRequestFragment<FragmentUserAccreditationB
             val ocr = idCardVo?.ocr
             // The coat-arms side is accepted only if OCR found both a valid date and an issuing
             // authority.
-            if (ocr != null && !TextUtils.isEmpty(ocr.validDate) && !TextUtils.isEmpty(ocr.authority)) {
+            if (ocr != null && !TextUtils.isEmpty(ocr.ValidDate) && !TextUtils.isEmpty(ocr.Authority)) {
                 Utils.loadImage(mBind.ivCoatArms, files[0]!!, R.drawable.ic_coat_arms)
                 countryVo = idCardVo
                 // The portrait side counts as present if it was recognized now or at least one
@@ -235,11 +235,11 @@ class UserAccreditationFragment : BaseRequestFragment<FragmentUserAccreditationB
             val ocr = idCardVo?.ocr
             // The portrait side is accepted only if OCR read both a name and an ID number; these
             // values then overwrite the form fields.
-            if (ocr != null && !TextUtils.isEmpty(ocr.name) && !TextUtils.isEmpty(ocr.idNum)) {
+            if (ocr != null && !TextUtils.isEmpty(ocr.Name) && !TextUtils.isEmpty(ocr.IdNum)) {
                 faceVo = idCardVo
                 Utils.loadImage(mBind.ivPortraitSide, files[1]!!, R.drawable.ic_portrait_side)
-                mBind.tvName.text = ocr.name
-                mBind.tvIdCardNumber.text = ocr.idNum
+                mBind.tvName.text = ocr.Name
+                mBind.tvIdCardNumber.text = ocr.IdNum
                 mBind.tvMobileNumber.text = RawData.get.userVo?.name
                 mBind.info = true
                 mBind.btnNext.isEnabled = countryVo != null || images.size > 1

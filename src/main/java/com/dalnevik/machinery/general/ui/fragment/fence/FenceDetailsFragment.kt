@@ -65,7 +65,7 @@ class FenceDetailsFragment : BaseMapFragment<FragmentFenceDetailsBinding>(), Vie
         mBind.setShow(isShow)
         fenceListVo = requireArguments().getSerializable("FENCE_LIST") as FenceListVo?
         mBind.fenced = fenceListVo
-        setGoogle(Utils.isGoogle(requireContext()))
+        isGoogle = Utils.isGoogle(requireContext())
         // Map setup is posted 100 ms later on the root view's queue, so it runs after init has
         // returned.
         mBind.root.postDelayed({ initMap() }, 100)
@@ -139,7 +139,7 @@ class FenceDetailsFragment : BaseMapFragment<FragmentFenceDetailsBinding>(), Vie
 
     private fun addFence() {
         fenced = if (isGoogle) {
-            GoogleUtils.drawFence(googleMap, details!!, fences)
+            with(GoogleUtils) { googleMap.drawFence(details!!, fences) }
         } else {
             GaodeUtils.drawFence(aMap, details!!, fences)
         }
@@ -172,7 +172,7 @@ class FenceDetailsFragment : BaseMapFragment<FragmentFenceDetailsBinding>(), Vie
             }
         }
         if (isGoogle) {
-            GoogleUtils.moveDoubleCamera(googleMap, list)
+            with(GoogleUtils) { googleMap.moveDoubleCamera(list) }
         } else {
             GaodeUtils.moveDoubleCamera(aMap, list)
         }
@@ -243,7 +243,7 @@ class FenceDetailsFragment : BaseMapFragment<FragmentFenceDetailsBinding>(), Vie
                     } ?: run {
                         val marker = if (isGoogle) {
                             System.out.println(deviceVo.nid)
-                            GoogleUtils.addDeviceMarker(googleMap, deviceVo)
+                            with(GoogleUtils) { googleMap.addDeviceMarker(deviceVo) }
                         } else {
                             GaodeUtils.addDeviceMarker(aMap, deviceVo)
                         }

@@ -42,7 +42,7 @@ class FenceDeviceFragment : BaseRequestFragment<FragmentRecyclerTitleBinding>(),
             return
         }
         // A missing "GID" argument falls back to 0.
-        FenceAddDeviceReq(this, this, this, requireArguments().getLong("GID", 0), mAdapter.hsns)
+        FenceAddDeviceReq(this, this, this, requireArguments().getLong("GID", 0), mAdapter.getHsns())
     }
 
     override fun parseSuccess(id: Int, o: Any?, next: Boolean, callBackData: Any?) {

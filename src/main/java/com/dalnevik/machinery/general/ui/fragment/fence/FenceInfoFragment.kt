@@ -163,7 +163,7 @@ class FenceInfoFragment : BaseRequestFragment<FragmentFenceInfoBinding>(),
         // leaves it unchanged.
         fenceListVo?.name = name
         fenceListVo?.desc = desc
-        fenceListVo?.fenceDetailsVo?.repeat = fenceWeekAdapter.repeat
+        fenceListVo?.fenceDetailsVo?.repeat = fenceWeekAdapter.getRepeat()
         // When rb_no_exit is checked the condition is "enter"; any other choice gives "leave".
         fenceListVo?.fenceDetailsVo?.alertCondition =
             if (mBind.rgRules.checkedRadioButtonId == R.id.rb_no_exit) "enter" else "leave"
@@ -239,9 +239,9 @@ class FenceInfoFragment : BaseRequestFragment<FragmentFenceInfoBinding>(),
         when (code) {
             632051166 -> { // 围栏管理信息
                 val vo = result as FenceManageListVo
-                if (vo.fenceManage != null) {
-                    fenceListVo?.principal = vo.fenceManage!!.principal
-                    fenceListVo?.pmobile = vo.fenceManage!!.pmobile
+                if (vo.FenceManage != null) {
+                    fenceListVo?.principal = vo.FenceManage!!.principal
+                    fenceListVo?.pmobile = vo.FenceManage!!.pmobile
                 }
                 // The notifier list is replaced only when the response has names; otherwise the
                 // list loaded from the arguments stays.

@@ -60,11 +60,11 @@ class FenceRealmFragment : BaseMapFragment<FragmentFenceRealmBinding>(), ApplyPe
             googleFenceView?.setGoogleMap(googleMap)
             // When editing, the existing fence is drawn and its type is shown.
             if (fenceListVo != null) mBind.fenceType =
-                googleFenceView?.fence(fenceListVo!!.getFenceDetailsVo())
+                googleFenceView?.fence(fenceListVo!!.fenceDetailsVo)
 
         } else {
             gaodeFenceUtils = GaodeFenceUtils(aMap)
-            if (fenceListVo != null) mBind.fenceType = gaodeFenceUtils?.fence(fenceListVo!!.getFenceDetailsVo())
+            if (fenceListVo != null) mBind.fenceType = gaodeFenceUtils?.fence(fenceListVo!!.fenceDetailsVo)
         }
         // Permissions are requested only after the map is ready. onPermission then starts
         // location.
@@ -92,7 +92,7 @@ class FenceRealmFragment : BaseMapFragment<FragmentFenceRealmBinding>(), ApplyPe
             // The camera follows the user only for a new fence; when editing, the view stays on
             // the existing fence.
             if (fenceListVo == null) {
-                GoogleUtils.moveCamera(googleMap, location)
+                with(GoogleUtils) { googleMap.moveCamera(location) }
             }
         } else {
             // The same rule applies on Gaode: the flag is true only for a new fence.
@@ -139,7 +139,7 @@ class FenceRealmFragment : BaseMapFragment<FragmentFenceRealmBinding>(), ApplyPe
             Utils.showToast(requireContext(), R.string.fence_empty_tips)
         } else {
             if (fenceListVo == null) fenceListVo = FenceListVo()
-            val fenceDetailsVo = fenceListVo!!.getFenceDetailsVo()
+            val fenceDetailsVo = fenceListVo!!.fenceDetailsVo
             if (isGoogle) {
                 googleFenceView!!.setFencedDetails(fenceDetailsVo)
             } else {
@@ -166,7 +166,7 @@ class FenceRealmFragment : BaseMapFragment<FragmentFenceRealmBinding>(), ApplyPe
             if (t is Boolean && t as Boolean || TextUtils.equals(t as String, "保存成功")) {
                 Utils.showToast(requireContext(), R.string.success)
                 // The updated details are posted before leaving, so listeners get the saved shape.
-                EventBus.getDefault().post(FenceDetailsEvent(fenceListVo!!.getFenceDetailsVo()))
+                EventBus.getDefault().post(FenceDetailsEvent(fenceListVo!!.fenceDetailsVo))
                 popBackStack()
             } else {
                 Utils.showToast(requireContext(), R.string.failed)

@@ -96,7 +96,7 @@ class BindDeviceFragment : BaseRequestFragment<FragmentBindDeviceBinding>(),
      */
     private fun preview(adapter: PhotosAdapter) {
         val list = ArrayList<LocalMedia>()
-        list.addAll(adapter.previewList)
+        list.addAll(adapter.getPreviewList())
         PictureSelector.create(this)
             .openPreview()
             .setImageEngine(GlideEngine.createGlideEngine())

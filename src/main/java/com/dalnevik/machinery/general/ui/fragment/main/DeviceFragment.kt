@@ -66,7 +66,7 @@ class DeviceFragment : BaseRequestFragment<FragmentMainDeviceBinding>(),
      * Reloads the device list when RawData reports a company.
      */
     private val callback = object : RawData.RawCallback {
-        override fun onCompany(companyVo: CompanyVo) {
+        override fun onCompany(companyVo: CompanyVo?) {
             deviceAdapter.refresh()
         }
     }
@@ -92,7 +92,7 @@ class DeviceFragment : BaseRequestFragment<FragmentMainDeviceBinding>(),
 
             R.id.iv_map -> {
                 val bundle = Bundle()
-                bundle.putSerializable("STATISTIC", deviceAdapter.getStatisticVo())
+                bundle.putSerializable("STATISTIC", deviceAdapter.statisticVo)
                 navigationFragment(DeviceDistributionFragment::class.java, bundle)
             }
 

@@ -74,7 +74,7 @@ class ChangeBalanceFragment : FrameworkFragment<FragmentTabPageBinding>(),
      */
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         // Each radio button's tag must be its page index as a string, or toInt throws.
-        mBind.viewPage.currentItem = (group.findViewById<RadioButton>(checkedId).tag as String).toInt()
+        mBind.viewPage.currentItem = (group.findViewById<RadioButton>(checkedId)!!.tag as String).toInt()
     }
 
     /**

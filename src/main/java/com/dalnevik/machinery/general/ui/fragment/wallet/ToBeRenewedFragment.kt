@@ -69,7 +69,7 @@ class ToBeRenewedFragment : FrameworkFragment<FragmentRecyclerOperatorBinding>()
                 val bundle = Bundle()
                 // A Bundle can only carry a Serializable here, so hids is cast to match the
                 // single-item path.
-                bundle.putSerializable("HIDS", mAdapter.hids as Serializable)
+                bundle.putSerializable("HIDS", mAdapter.getHids() as Serializable)
                 navigationFragment(ConfirmPaymentFragment::class.java, bundle)
             }
         }
@@ -80,7 +80,7 @@ class ToBeRenewedFragment : FrameworkFragment<FragmentRecyclerOperatorBinding>()
         // the label becomes cancel all.
         mBind.btnSubmit.isEnabled = mAdapter.selects.size > 0
         mBind.titleBar.setOther(
-            if (mAdapter.isSelectAll) R.string.cancel_all else R.string.select_all,
+            if (mAdapter.isSelectAll()) R.string.cancel_all else R.string.select_all,
             R.color.c_fa2d1c,
             this
         )

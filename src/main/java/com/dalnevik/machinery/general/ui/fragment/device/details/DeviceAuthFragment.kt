@@ -78,7 +78,7 @@ class DeviceAuthFragment : BaseRequestFragment<FragmentAuthBinding>(), OnClickLi
                         BatchAuthorizeReq(
                             this as LoadObserver, this as ParseObserver<Any>, this as FailSessionObserver,
                             hids,
-                            mAdapter.time,
+                            mAdapter.getTime(),
                             account,
                             mBind.cbLock.isChecked,
                             areaVo.code
@@ -91,7 +91,7 @@ class DeviceAuthFragment : BaseRequestFragment<FragmentAuthBinding>(), OnClickLi
                     AuthorizeReq(
                         this as LoadObserver, this as ParseObserver<Any>, this as FailSessionObserver,
                         hid.hid,
-                        mAdapter.time,
+                        mAdapter.getTime(),
                         account,
                         mBind.cbLock.isChecked,
                         areaVo.code

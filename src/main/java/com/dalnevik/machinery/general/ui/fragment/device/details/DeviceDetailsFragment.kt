@@ -50,8 +50,7 @@ class DeviceDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(
     private var deviceSleepDialog: DeviceSleepDialog? = null
     private lateinit var pageAdapter: PagerFragmentAdapter
     private var todoVo: TodoVo? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_device_details
+    override fun getLayoutId(): Int = R.layout.fragment_device_details
 
     override fun init() {
         EventBus.getDefault().register(this)
@@ -255,7 +254,7 @@ class DeviceDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(
         for (fragment in pageAdapter.fragments) {
             fragment.onDestroyView()
         }
-        pageAdapter.fragments.clear()
+        (pageAdapter.fragments as MutableList).clear()
         if (deviceSleepDialog != null) {
             deviceSleepDialog!!.dismiss()
         }

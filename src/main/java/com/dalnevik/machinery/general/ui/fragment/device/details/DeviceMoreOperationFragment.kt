@@ -31,8 +31,7 @@ class DeviceMoreOperationFragment : FrameworkFragment<FragmentMoreOperationBindi
         mGeneralMainActivity = context as GeneralMainActivity
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_more_operation
+    override fun getLayoutId(): Int = R.layout.fragment_more_operation
 
     override fun init() {
         mBind.setClick(this)

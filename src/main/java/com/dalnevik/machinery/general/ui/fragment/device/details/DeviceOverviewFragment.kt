@@ -145,7 +145,7 @@ class DeviceOverviewFragment : BaseMapFragment<FragmentDeviceOverviewBinding>(),
 
     override fun init() {
         EventBus.getDefault().register(this)
-        setMove(true)
+        isMove = true
         PushManage.get().register(this, pushCallback)
         // Binding, the navigation string and load() wait 200 ms. navigation is lateinit and
         // initData() reads it, so initData() must not run before this callback.
@@ -260,7 +260,7 @@ class DeviceOverviewFragment : BaseMapFragment<FragmentDeviceOverviewBinding>(),
 
     private fun moveCamera(device: DeviceVo) {
         if (isGoogle) {
-            GoogleUtils.moveCamera(googleMap, device)
+            with(GoogleUtils) { googleMap.moveCamera(device) }
         } else {
             GaodeUtils.moveCamera(aMap, device, true)
         }
@@ -410,7 +410,7 @@ class DeviceOverviewFragment : BaseMapFragment<FragmentDeviceOverviewBinding>(),
         }
     }
 
-    override fun onDeviceLock(lockType: Int, parmTod: Int, rand: String?, exectTime: Long) {
+    override fun onDeviceLock(lockType: Int, parmTod: Int, rand: String, exectTime: Long) {
         isBasicInfo = true
         DeviceLockReq(
             this,
@@ -558,7 +558,7 @@ class DeviceOverviewFragment : BaseMapFragment<FragmentDeviceOverviewBinding>(),
                     Utils.showIconToast(requireContext(), true, R.string.success)
                     // speed was stored in onInput() before the request. It is copied into
                     // deviceInfo only on success.
-                    deviceInfo!!.speed = speed
+                    deviceInfo!!.speed = speed.toFloat()
                 } else {
                     Utils.showIconToast(requireContext(), false, R.string.failed)
                 }

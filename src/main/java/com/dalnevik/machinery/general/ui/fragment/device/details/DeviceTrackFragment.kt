@@ -36,12 +36,12 @@ class DeviceTrackFragment : BaseMapFragment<FragmentDeviceTrackBinding>(), Radio
         mBind.rgLast.setOnCheckedChangeListener(this)
         mBind.click = this
         mBind.show = isShow
-        setMove(true)
+        isMove = true
         // If the intent has no "DEVICE" extra, no map is set up and later device access is
         // skipped.
         deviceVo = requireActivity().intent.getSerializableExtra("DEVICE") as DeviceVo?
         if (deviceVo == null) return
-        setGoogle(deviceVo!!.isGoogle(requireContext()))
+        isGoogle = deviceVo!!.isGoogle(requireContext())
         initMap()
     }
 
@@ -50,19 +50,19 @@ class DeviceTrackFragment : BaseMapFragment<FragmentDeviceTrackBinding>(), Radio
             mBind.googleStub.viewStub?.inflate()
         } else {
             mBind.gaodeStub.viewStub!!.inflate().apply {
-                setMapView(findViewById(R.id.gaode_map_view))
+                mapView = findViewById(R.id.gaode_map_view)
             }
         }
         createMap()
         // Gaode only. Moves the logo to 160dp above the bottom of the screen.
-        if (!isGoogle() && !isGoogle) getAMap()?.uiSettings?.setLogoBottomMargin(DensityUtils.getHeight() - DensityUtils.dip2px("160dp"))
+        if (!isGoogle && !isGoogle) aMap?.uiSettings?.setLogoBottomMargin(DensityUtils.getHeight() - DensityUtils.dip2px("160dp"))
     }
 
     override fun initMapComplete() {
         if (isGoogle) {
-            GoogleUtils.addMarker(getGoogleMap(), deviceVo!!.latitude, deviceVo!!.longitude)
+            with(GoogleUtils) { googleMap.addMarker(deviceVo!!.latitude, deviceVo!!.longitude) }
         } else {
-            GaodeUtils.addMarker(getAMap(), deviceVo!!.latitude, deviceVo!!.longitude)
+            GaodeUtils.addMarker(aMap, deviceVo!!.latitude, deviceVo!!.longitude)
         }
     }
 
@@ -158,12 +158,12 @@ class DeviceTrackFragment : BaseMapFragment<FragmentDeviceTrackBinding>(), Radio
                     mBind.btnQuery.isEnabled = isEnabled()
                     if (isGoogle) {
                         // Removes the device marker and any earlier track before the new replay.
-                        getGoogleMap()?.clear()
-                        GoogleUtils.trackReplay(getGoogleMap(), trackVo.lineArray!!)
+                        googleMap?.clear()
+                        with(GoogleUtils) { googleMap.trackReplay(trackVo.lineArray!!) }
                     } else {
-                        getAMap()?.clear(true)
+                        aMap?.clear(true)
                         // Kept so onStop can stop and release the moving point.
-                        movingPointOverlay = GaodeUtils.trackReplay(getAMap(), trackVo.lineArray!!)
+                        movingPointOverlay = GaodeUtils.trackReplay(aMap, trackVo.lineArray!!)
                     }
                 }
             }
@@ -175,11 +175,11 @@ class DeviceTrackFragment : BaseMapFragment<FragmentDeviceTrackBinding>(), Radio
         super.onStop()
         if (deviceVo == null) return
         if (isGoogle) {
-            if (getGoogleMap() != null) GoogleUtils.addMarker(getGoogleMap(), deviceVo!!.latitude, deviceVo!!.longitude)
+            if (googleMap != null) with(GoogleUtils) { googleMap.addMarker(deviceVo!!.latitude, deviceVo!!.longitude) }
         } else {
             movingPointOverlay?.stopMove()
             movingPointOverlay?.destroy()
-            if (getAMap() != null) GaodeUtils.addMarker(getAMap(), deviceVo!!.latitude, deviceVo!!.longitude)
+            if (aMap != null) GaodeUtils.addMarker(aMap, deviceVo!!.latitude, deviceVo!!.longitude)
         }
     }
 

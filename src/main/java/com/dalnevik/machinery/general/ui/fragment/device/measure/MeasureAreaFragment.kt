@@ -81,9 +81,9 @@ class MeasureAreaFragment : BaseMapFragment<FragmentMeasureAreaBinding>(), View.
         deviceAreaVo = DeviceAreaVo()//防止空指针
         mBind.tvMu.text = "0.00"
         mBind.tvMinMu.text = getMuSpannable("0.00")
-        deviceVo = requireArguments().getSerializableCompat("DEVICE", DeviceVo::class.java)
+        deviceVo = getSerializableCompat(requireArguments(), "DEVICE", DeviceVo::class.java)
         if (deviceVo != null) {
-            setGoogle(deviceVo!!.isGoogle(requireContext()))
+            isGoogle = deviceVo!!.isGoogle(requireContext())
             DeviceDetailsReq(this, this, this, deviceVo!!.hid)
         }
         initData()
@@ -95,13 +95,13 @@ class MeasureAreaFragment : BaseMapFragment<FragmentMeasureAreaBinding>(), View.
         }
 
         deviceVo?.let {
-            mBind.tvSignal.text = DataUtils.getSignalText(it)
+            mBind.tvSignal.setText(DataUtils.getSignalText(it))
             mBind.tvSignal.setCompoundDrawables(DataUtils.getSignal(it), null, null, null)
         }
     }
 
     private fun initMap() {
-        if (isGoogle()) {
+        if (isGoogle) {
             if (googleView == null) {
                 // The stub is inflated once. Later calls reuse the same view.
                 googleView = mBind.googleStub.viewStub?.inflate()
@@ -116,21 +116,21 @@ class MeasureAreaFragment : BaseMapFragment<FragmentMeasureAreaBinding>(), View.
     }
 
     override fun initMapComplete() {
-        getAMap()?.let {
+        aMap?.let {
             it.mapType = AMap.MAP_TYPE_SATELLITE
         }
         deviceVo?.let {
             moveCamera(it)
         }
         // Created only once the map is ready, since it draws on getAMap().
-        metersMuUtils = MetersMuUtils(getAMap(), callback)
+        metersMuUtils = MetersMuUtils(aMap, callback)
     }
 
     private fun moveCamera(device: DeviceVo) {
-        if (isGoogle()) {
-            GoogleUtils.addMarker(getGoogleMap(), device, 16f)
+        if (isGoogle) {
+            with(GoogleUtils) { googleMap.addMarker(device, 16f) }
         } else {
-            GaodeUtils.addMarker(getAMap(), device, 16f)
+            GaodeUtils.addMarker(aMap, device, 16f)
         }
     }
 
@@ -213,7 +213,7 @@ class MeasureAreaFragment : BaseMapFragment<FragmentMeasureAreaBinding>(), View.
                 data ?: return
                 dismissLoading()
                 deviceVo = (data as DeviceVo)
-                setGoogle(deviceVo!!.isGoogle(requireContext()))
+                isGoogle = deviceVo!!.isGoogle(requireContext())
                 initData()
                 initMap()
                 // Status is asked for only after details arrive, because it needs hid and nid from
@@ -269,7 +269,7 @@ class MeasureAreaFragment : BaseMapFragment<FragmentMeasureAreaBinding>(), View.
                 // The screenshot is taken on lifecycleScope, so it is dropped if the view goes
                 // away first. The dialog and upload only happen once a saved file exists.
                 lifecycleScope.launch {
-                    val bitmap = getAMap()?.let { GaodeUtils.takeScreenshotSuspend(it) }
+                    val bitmap = aMap?.let { with(GaodeUtils) { it.takeScreenshotSuspend() } }
                     bitmap?.let {
                         val imageName = "view_" + TimeUtils.getSystemTime() + "_.png"
                         val file = Utils.saveBitmap(requireContext(), it, imageName, true)
@@ -342,7 +342,7 @@ class MeasureAreaFragment : BaseMapFragment<FragmentMeasureAreaBinding>(), View.
                     val areaVo = Gson().fromJson(vogps.data, DeviceAreaVo::class.java)
                     if (areaVo != null) {
                         mBind.tvSpeed.text = SpannableUtils.getSpannable("${areaVo.speed} km/h", "km/h", R.color.c_a3a3a3, DensityUtils.sp2px("14sp"))
-                        mBind.tvLocation.text = DataUtils.getLocationText(areaVo.signal)
+                        mBind.tvLocation.setText(DataUtils.getLocationText(areaVo.signal))
                         mBind.tvLocation.setCompoundDrawables(AppUtils.getDrawable(DataUtils.getLocationDraw(areaVo.signal)), null, null, null)
                     }
                     // Each pushed position extends the path measured by metersMuUtils.

@@ -45,7 +45,7 @@ class AttendanceRankFragment : BaseRequestFragment<FragmentDeviceAttendanceRankB
     }
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        val button = group.findViewById<RadioButton>(checkedId)
+        val button = group.findViewById<RadioButton>(checkedId)!!
         // Each button's tag must be an integer string. Any other tag throws NumberFormatException.
         val what = button.tag.toString().toInt()
         attendanceRankAdapter.setWhat(what)

@@ -58,7 +58,7 @@ class DeviceDistributionFragment : BaseMapFragment<FragmentDeviceDistributionBin
             // An empty or null list leaves the camera where it is.
             if(it.size > 0 ){
                 if(isGoogle){
-                    GoogleUtils.moveCamera(googleMap, it)
+                    with(GoogleUtils) { googleMap.moveCamera(it) }
                 } else {
                     GaodeUtils.moveCamera(aMap,it)
                 }

@@ -37,7 +37,7 @@ class DeviceTideFragment : FrameworkFragment<FragmentTabPageBinding>(), RadioGro
     }
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         // Each button's tag must be a String holding its page index. Anything else throws.
-        mBind.viewPage.currentItem = (group.findViewById<RadioButton>(checkedId).tag as String).toInt()
+        mBind.viewPage.currentItem = (group.findViewById<RadioButton>(checkedId)!!.tag as String).toInt()
     }
     private val mPageChangeCallback = object : ViewPager2.OnPageChangeCallback(){
         override fun onPageSelected(position: Int) {

@@ -29,7 +29,7 @@ class WorkHoursRankFragment : FrameworkFragment<FragmentWorkHoursRankBinding>(),
     }
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        val button = group.findViewById<RadioButton>(checkedId)
+        val button = group.findViewById<RadioButton>(checkedId)!!
         // The tag must be an integer string. It is passed as the adapter's "what".
         val what = button.tag.toString().toInt()
         // Groups other than rg_distribute and rg_time are ignored.

@@ -99,7 +99,7 @@ class UserInfoFragment : BaseRequestFragment<FragmentUserInfoBinding>(), View.On
                 count -= 1
                 mHandler.postDelayed(mRunnable, 5000)
                 if (count == 0) {
-                    GeneralAppApplication.get().preferences.log = true
+                    GeneralAppApplication.get().preferences.isLog = true
                     showShortToast(R.string.log_toast)
                 }
             }

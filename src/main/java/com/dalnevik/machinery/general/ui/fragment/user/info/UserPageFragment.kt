@@ -50,7 +50,7 @@ class UserPageFragment : FrameworkFragment<FragmentTabPageBinding>(), RadioGroup
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         // the radio button's tag holds the page index
         val key =
-            (group.findViewById<RadioButton>(checkedId).tag as String).toInt()
+            (group.findViewById<RadioButton>(checkedId)!!.tag as String).toInt()
         mBind.viewPage.currentItem = key
     }
 

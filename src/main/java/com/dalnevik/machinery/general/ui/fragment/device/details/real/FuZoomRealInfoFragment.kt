@@ -60,9 +60,9 @@ class FuZoomRealInfoFragment : BaseRequestFragment<FragmentFuZoomRealInfoBinding
                 deviceInfo?.let {
                     mBind.tvTime.text =
                         getString(R.string.data_return_time) + "：" + TimeUtils.getTime(deviceInfo!!.posttime)
-                    realAdapter?.setDeviceInfo(deviceInfo)
-                    homeworkAdapter?.setDeviceInfo(deviceInfo)
-                    sensorAdapter?.setDeviceInfo(deviceInfo)
+                    realAdapter?.setDeviceInfo(it)
+                    homeworkAdapter?.setDeviceInfo(it)
+                    sensorAdapter?.setDeviceInfo(it)
                     mBind.leftView.setScheduleTitle("${deviceInfo!!.leftMotorSpeed}r.min")
                     // The refresh scales speed by 1/100; for example, 1500 r.min gives 15.0.
                     mBind.leftView.setCompleteDegree(it.leftMotorSpeed / 100f)

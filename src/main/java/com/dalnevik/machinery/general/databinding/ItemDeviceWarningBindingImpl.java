@@ -1,0 +1,124 @@
+package com.dalnevik.machinery.general.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalnevik.machinery.general.BR;
+import com.dalnevik.machinery.general.R;
+
+public class ItemDeviceWarningBindingImpl extends ItemDeviceWarningBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_avatar, 3);
+    sViewsWithIds.put(R.id.tv_time, 4);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  @NonNull
+  private final android.widget.TextView mboundView1;
+
+  @NonNull
+  private final android.widget.TextView mboundView2;
+
+  private long mDirtyFlags = -1L;
+
+  public ItemDeviceWarningBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private ItemDeviceWarningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.warning == variableId) {
+      setWarning((com.dalnevik.machinery.general.bean.device.WarningListVo) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setWarning(@Nullable com.dalnevik.machinery.general.bean.device.WarningListVo Warning) {
+    this.mWarning = Warning;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.warning);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.dalnevik.machinery.general.bean.device.WarningListVo warning = mWarning;
+    com.dalnevik.machinery.general.bean.device.track.WarningVo warningWarning = null;
+    java.lang.String warningName = null;
+    java.lang.String warningWarningInfo = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (warning != null) {
+        warningName = warning.getName();
+        warningWarning = warning.getWarning();
+      }
+      if (warningWarning != null) {
+        warningWarningInfo = warningWarning.getInfo();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, warningName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, warningWarningInfo);
+    }
+  }
+}

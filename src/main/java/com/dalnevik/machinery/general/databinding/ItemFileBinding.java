@@ -1,0 +1,68 @@
+package com.dalnevik.machinery.general.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalnevik.machinery.general.R;
+
+public abstract class ItemFileBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
+  public final ImageView ivPhotos;
+
+  @NonNull
+  public final TextView tvName;
+
+  protected ItemFileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivDelete, ImageView ivPhotos, TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivDelete = ivDelete;
+    this.ivPhotos = ivPhotos;
+    this.tvName = tvName;
+  }
+
+  @NonNull
+  public static ItemFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFileBinding>inflateInternal(inflater, R.layout.item_file, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemFileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemFileBinding>inflateInternal(inflater, R.layout.item_file, null, false, component);
+  }
+
+  @NonNull
+  public static ItemFileBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFileBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFileBinding)bind(component, view, R.layout.item_file);
+  }
+}
