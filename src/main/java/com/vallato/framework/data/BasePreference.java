@@ -25,7 +25,7 @@ public abstract class BasePreference {
     }
 
     public String getString(String key) {
-        return preferences.getString(key, null);
+        return preferences.getString(key, "");
     }
 
     public String getString(String key, String defValue) {

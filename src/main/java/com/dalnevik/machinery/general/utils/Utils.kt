@@ -12,6 +12,7 @@ import android.graphics.drawable.GradientDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.app.Application
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -637,7 +638,7 @@ object Utils {
 
     fun isMainProcess(context: Context): Boolean {
         val pid = android.os.Process.myPid()
-        val processName = getProcessName(pid)
+        val processName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Application.getProcessName() else getProcessName(pid)
         // Secondary processes are named "package:suffix", so only the default process matches
         // exactly.
         return context.packageName == processName
