@@ -293,7 +293,9 @@ public class FleetServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath(), type = "application/json; charset=utf-8", body;
+        // A doubled slash ("//message/x.do", an api with a leading '/') parses as an authority: keep it in the path.
+        String auth = ex.getRequestURI().getRawAuthority();
+        String path = (auth == null ? "" : "/" + auth) + ex.getRequestURI().getPath(), type = "application/json; charset=utf-8", body;
         JsonObject vo = new JsonObject();
         try {
             Api api;
