@@ -79,8 +79,7 @@ class AppPreferences(context: Context) : BasePreference(context) {
 
     val username: String get() {
         // The stored username may carry a prefix before "_"; the part after the first "_" is
-        // returned, so "86_abc" gives "abc" and "a_b_c" gives "b". A username must be stored
-        // before this is called.
+        // returned, so "86_abc" gives "abc" and "a_b_c" gives "b". With none stored it is "".
         val split = getString(USERNAME)!!.split("_")
         return if (split.size > 1) {
             split[1]
