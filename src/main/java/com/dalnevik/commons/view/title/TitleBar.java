@@ -60,6 +60,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
             }
         }
         back.setCompoundDrawablesRelativeWithIntrinsicBounds(backDraw, null, null, null);
+        if (TextUtils.isEmpty(back.getText())) back.setText(R.string.back);
     }
 
     private TextView addText(int gravity, int padding) {
