@@ -1,8 +1,6 @@
 package com.dalnevik.machinery.general
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.MotionEvent
 import com.amap.api.maps.AMapUtils
@@ -37,8 +35,7 @@ import org.locationtech.jts.geom.Coordinate
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubs.server.FleetServer
+import com.dalnevik.engineering.machinery.AppStart
 import kotlin.math.PI
 import kotlin.math.cos
 
@@ -46,26 +43,18 @@ import kotlin.math.cos
 @RunWith(RobolectricTestRunner::class)
 class CoreRulesTest {
     companion object {
-        lateinit var server: FleetServer
+        val server get() = AppStart.server
 
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = FleetServer.start(0)
-            System.setProperty("fleet.domain", "http://127.0.0.1:${server.port()}/")
-        }
+        fun startServer() = AppStart.startServer()
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = AppStart.stopServer()
     }
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
-    private fun online() {
-        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
+    private fun online() = AppStart.online()
 
     private fun waitFor(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
