@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -20,9 +19,14 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnevik.machinery.general.adapter.basic.AreaAdapter
 import com.dalnevik.commons.view.AssortView
+import com.dalnevik.engineering.machinery.AppStart.Companion.idle
 import com.dalnevik.engineering.machinery.AppStart.Companion.online
+import com.dalnevik.engineering.machinery.AppStart.Companion.opened
 import com.dalnevik.engineering.machinery.AppStart.Companion.server
+import com.dalnevik.engineering.machinery.AppStart.Companion.shows
+import com.dalnevik.engineering.machinery.AppStart.Companion.started
 import com.dalnevik.engineering.machinery.AppStart.Companion.texts
+import com.dalnevik.engineering.machinery.AppStart.Companion.toast
 import com.dalnevik.engineering.machinery.activity.AccountActivity
 import com.dalnevik.engineering.machinery.activity.MainActivity
 import com.dalnevik.machinery.general.R
@@ -38,7 +42,6 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,7 +56,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Issue 8: the start/account jobs 1-8, each from the launcher on the platform stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,15 +70,6 @@ class AccountJobsTest {
 
     private val prefs get() = GeneralAppApplication.get().getPreferences()
     private lateinit var activity: AccountActivity
-
-    private fun idle(until: () -> Boolean = { true }) {
-        val end = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (until()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-    }
 
     private fun launch(privacy: Boolean = true, type: Int = 0): AccountActivity {
         online()
@@ -97,14 +90,6 @@ class AccountJobsTest {
         idle()
     }
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
-    private fun shows(text: String) = ShadowDialog.getShownDialogs().any { it.isShowing && text in texts(it.window!!.decorView) }
-    private fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text.toString()
-    private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    private fun opened(): String? {
-        var next: Intent? = null
-        idle { started()?.also { next = it } != null }
-        return next?.component?.className
-    }
 
     private fun user(key: String, value: Any) = server.find("users", key, value)
 
@@ -119,7 +104,7 @@ class AccountJobsTest {
     fun job1_storedUserGoesStraightToMain() {
         prefs.saveUser(UserVo().apply { uid = 1001; username = "86_13800000001" })
         launch()
-        val next = started()
+        val next = started()!!
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(activity.isFinishing)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
@@ -167,7 +152,7 @@ class AccountJobsTest {
         assertTrue(texts(view).containsAll(listOf("13800000001", "123456")) && texts(view).any { "(+86)" in it })
         view.requireViewById<CheckBox>(R.id.cb_read).isChecked = true
         view.tap(R.id.btn_login)
-        assertEquals(MainActivity::class.java.name, opened())
+        assertEquals(MainActivity::class.java.name, opened()?.component?.className)
         assertEquals(user("uid", 1001)!!.get("token").asString, RawData.get.userVo!!.token)
         assertTrue("1001" in MobclickAgent.getEvents())
     }
@@ -199,7 +184,7 @@ class AccountJobsTest {
         launch()
         login("13800000001", "123456", tick = false)
         dialog().requireViewById<View>(R.id.btn_agree).performClick()
-        assertEquals(MainActivity::class.java.name, opened())
+        assertEquals(MainActivity::class.java.name, opened()?.component?.className)
         assertTrue(page<LoginFragment>().requireViewById<CheckBox>(R.id.cb_read).isChecked)
     }
 
@@ -246,7 +231,7 @@ class AccountJobsTest {
     @Test
     fun job5_signUpWithCode() {
         signUp(R.id.tv_new_user, "new@example.com", "pass123")
-        assertEquals(MainActivity::class.java.name, opened())
+        assertEquals(MainActivity::class.java.name, opened()?.component?.className)
         assertEquals("pass123", user("account", "new@example.com")!!.get("password").asString)
     }
 
@@ -272,7 +257,7 @@ class AccountJobsTest {
         val read = page<LoginFragment>().requireViewById<CheckBox>(R.id.cb_read)
         val pages = (read.text as Spanned).getSpans(0, read.text.length, ClickableSpan::class.java).map {
             it.onClick(read)
-            started()
+            started()!!
         }
         assertEquals(listOf("userAgreement.html", "privacyPolicy.html"), pages.map { it.getStringExtra("URL")!!.substringAfterLast('/') })
         pages.forEach { page ->
@@ -295,7 +280,7 @@ class AccountJobsTest {
         val clip = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("examplewechat", clip.primaryClip!!.getItemAt(0).text.toString())
         contact.requireViewById<View>(R.id.btn_call).performClick()
-        assertEquals("tel:5550100", started().data.toString())
+        assertEquals("tel:5550100", started()!!.data.toString())
         assertFalse(contact.isShowing)
     }
 }

@@ -1,13 +1,21 @@
 package com.dalnevik.engineering.machinery
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.dalnevik.engineering.machinery.activity.AccountActivity
+import com.dalnevik.engineering.machinery.activity.MainActivity
+import com.dalnevik.machinery.general.R
+import com.dalnevik.machinery.general.app.GeneralAppApplication
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,7 +26,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import stubs.server.FleetServer
+import java.time.Duration
 
 /**
  * Starts the app as a phone would, on Robolectric: the platform stand-in on this machine, the
@@ -45,6 +55,51 @@ class AppStart {
             val caps = ShadowNetworkCapabilities.newInstance()
             shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        }
+
+        /** Runs the main looper, with the replies that arrive on OkHttp's threads, until [until] holds (10 s at most). */
+        fun idle(until: () -> Boolean = { true }) {
+            val end = System.currentTimeMillis() + 10_000
+            do {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                if (until()) return
+                Thread.sleep(20)
+            } while (System.currentTimeMillis() < end)
+        }
+
+        /** The activity started last, taken off the queue, or null. */
+        fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+        /** Waits for the next started activity. */
+        fun opened(): Intent? {
+            var next: Intent? = null
+            idle { started()?.also { next = it } != null }
+            return next
+        }
+
+        fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text.toString()
+
+        fun shows(text: String) = ShadowDialog.getShownDialogs().any { it.isShowing && text in texts(it.window!!.decorView) }
+
+        /** The fragment on top of the activity's navigation (the last one opened into its frame_layout). */
+        fun top(activity: FragmentActivity): Fragment =
+            activity.supportFragmentManager.findFragmentById(R.id.frame_layout)!!
+
+        /** From the start, as a user would: AccountActivity, login on the stand-in, then the MainActivity it opens. */
+        fun signIn(account: String = "13800000001", password: String = "123456"): MainActivity {
+            online()
+            GeneralAppApplication.get().getPreferences().isPrivacy = true
+            val login = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+            idle()
+            top(login).requireView().run {
+                requireViewById<EditText>(R.id.et_account).setText(account)
+                requireViewById<EditText>(R.id.et_password).setText(password)
+                requireViewById<CheckBox>(R.id.cb_read).isChecked = true
+                requireViewById<View>(R.id.btn_login).performClick()
+            }
+            val next = opened()!!
+            check(next.component?.className == MainActivity::class.java.name) { "login did not open MainActivity" }
+            return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle() }
         }
 
         fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {

@@ -254,6 +254,16 @@ public class FleetServer {
             }
             return all;
         });
+        HomeApi.register(this);
+        DeviceApi.register(this);
+        DeviceDetailsApi.register(this);
+        StatisticsApi.register(this);
+        FenceApi.register(this);
+        BleApi.register(this);
+        WalletApi.register(this);
+        UserApi.register(this);
+        NoticeApi.register(this);
+        PushApi.register(this);
     }
 
     private JsonObject account(String area, String account, String platform) {
