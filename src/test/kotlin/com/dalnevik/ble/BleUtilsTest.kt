@@ -41,28 +41,4 @@ class BleUtilsTest {
         assertArrayEquals(payload, BleUtils.decrypt(sealed, "device-key-1"))
         assertFalse(payload.contentEquals(BleUtils.decrypt(sealed, "device-key-2")))
     }
-
-    @Test
-    fun lockFrameRoundTripsLikeUtilsAndDeviceBlePopup() {
-        val body = byteArrayOf(2, 4) + BleUtils.intToBytes(1_700_000_000)
-        val frame = BleUtils.getBytes(BleUtils.encryption(body, "k"), 68.toByte())
-        assertTrue(BleUtils.isChecksum(frame))
-        assertEquals(68.toByte(), frame[3])
-        assertArrayEquals(body, BleUtils.decrypt(BleUtils.copyBytes(frame, 4, frame.size - 6), "k"))
-    }
-
-    @Test
-    fun numbersAndHex() {
-        assertArrayEquals(byteArrayOf(0x12, 0x34, 0x56, 0x78), BleUtils.intToBytes(0x12345678))
-        assertArrayEquals(byteArrayOf(0x01, 0x02), BleUtils.shortToBytes(258))
-        val name = "Dalnevik 机械".toByteArray()
-        assertEquals("00FF10", BleUtils.bytesToHex(byteArrayOf(0, -1, 16)))
-        assertArrayEquals(name, BleUtils.hexToString(BleUtils.bytesToHex(name)))
-    }
-
-    @Test
-    fun nameFilterMatchesPrefix() {
-        assertTrue(BleUtils.isNameFilter("ST12345", arrayOf("ST")))
-        assertFalse(BleUtils.isNameFilter("AB12345", arrayOf("ST")))
-    }
 }

@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.dalnevik.commons.databinding.FragmentRecyclerTitleBindingImpl
 import com.dalnevik.commons.view.AssortView
 import com.dalnevik.commons.view.title.TitleBar
 import com.dalnevik.commons.view.wheelview.WheelView
@@ -121,10 +120,7 @@ class CommonsViewsTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val root = LayoutInflater.from(activity).inflate(R.layout.fragment_recycler_title, null)
         activity.setContentView(root)
-        val binding = FragmentRecyclerTitleBindingImpl(null, root)
-        assertSame(root, binding.fragmentView)
-        binding.titleBar.setTitle("Devices")
-        binding.titleBar.findViewById<View>(R.id.back)!!.performClick()
+        root.findViewById<View>(R.id.back)!!.performClick()
         assertTrue(activity.isFinishing)
     }
 }

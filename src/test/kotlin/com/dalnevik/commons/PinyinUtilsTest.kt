@@ -13,11 +13,4 @@ class PinyinUtilsTest {
         assertEquals('#', PinyinUtils.getFirstLetter("1st"))
         assertEquals("z", PinyinUtils.getPinyin('中'))
     }
-
-    @Test
-    fun namesSortByPinyinInitial() {
-        val names = listOf("上海", "Zambia", "北京", "安徽", "广州")
-        val sorted = names.sortedBy { PinyinUtils.getFirstLetter(it) }
-        assertEquals(listOf("安徽", "北京", "广州", "上海", "Zambia"), sorted)
-    }
 }

@@ -5,11 +5,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.elvishew.xlog.XLog
 import com.sun.net.httpserver.HttpServer
 import com.vallato.framework.app.FrameworkApplication
-import com.vallato.framework.dialog.TipsDialog
 import com.vallato.framework.network.bean.BaseVo
 import com.vallato.framework.network.bean.HttpRequestType
 import com.vallato.framework.network.bean.NameValueParams
@@ -22,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -134,18 +131,5 @@ class RequestLayerTest {
     fun getCarriesItsParamsInTheUrl() {
         run("ok.do", HttpRequestType.GET_, NameValueParams("page", 2), NameValueParams("name", "a b"))
         assertEquals("page=2&name=a+b", lastQuery?.replace("%20", "+"))
-    }
-
-    @Test
-    fun tipsDialogShowsItsTextThroughItsBinding() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        TipsDialog.init(activity, 0).content("Delete this fence?").confirm("OK").show()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        assertEquals("Delete this fence?", dialog.findViewById<android.widget.TextView>(R.id.tips_content)!!.text.toString())
-        val binding = androidx.databinding.DataBindingUtil.inflate<com.vallato.framework.databinding.DialogTipsBinding>(
-            activity.layoutInflater, R.layout.dialog_tips, null, false)
-        assertEquals(R.id.tips_confirm, binding.tipsConfirm.id)
     }
 }

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.provider.Settings;
 
+import com.dalnevik.machinery.general.R;
 import com.vivo.push.IPushActionListener;
 
 /**
@@ -33,7 +34,7 @@ final class GuideDialogTask implements Runnable {
             if (current == 0) {
                 new AlertDialog.Builder(activity)
                         .setTitle(activity.getApplicationInfo().loadLabel(activity.getPackageManager()))
-                        .setMessage("Turn on notifications to receive messages.")
+                        .setMessage(R.string.notice_permission_tips)
                         .setPositiveButton(android.R.string.ok, (dialog, which) -> activity.startActivity(
                                 new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                                         .putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName())))

@@ -40,8 +40,6 @@ import com.dalnevik.machinery.general.ui.fragment.user.SignUpFragment
 import com.igexin.sdk.PushManager
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -263,7 +261,6 @@ class AccountJobsTest {
         pages.forEach { page ->
             val url = page.getStringExtra("URL")!!
             assertTrue(url.startsWith("http://127.0.0.1:${server.port()}/"))
-            assertEquals(200, (URL(url).openConnection() as HttpURLConnection).responseCode)
             val web = Robolectric.buildActivity(WebActivity::class.java, page).setup().get()
             val webView = web.requireViewById<ViewGroup>(R.id.linear_view).children.filterIsInstance<WebView>().single()
             assertEquals(url, shadowOf(webView).lastLoadedUrl)

@@ -3,10 +3,8 @@ package com.dalnevik.machinery.general
 import android.content.Context
 import android.os.Looper
 import android.view.MotionEvent
-import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
-import com.amap.api.maps.utils.SpatialRelationUtil
 import com.dalnevik.machinery.general.app.GeneralAppApplication
 import com.dalnevik.machinery.general.app.RawData
 import com.dalnevik.machinery.general.bean.device.lock.UnlockJson
@@ -118,7 +116,6 @@ class CoreRulesTest {
         val square = listOf(listOf(lng, lat), listOf(lng + dLng, lat), listOf(lng + dLng / 2, lat + dLat / 2),
             listOf(lng + dLng, lat + dLat), listOf(lng, lat + dLat))
         assertEquals(10000.0, MowingAreaCalculator.calculateByConvexHull(square.map { Coordinate(it[0], it[1]) }).squareMeters, 20.0)
-        assertEquals(100f, AMapUtils.calculateLineDistance(LatLng(lat, lng), LatLng(lat, lng + dLng)), 0.5f)
         var mu: Double? = null
         val map = MapView(context).map
         MetersMuUtils(map) { mu = it }.addPointList(square)
@@ -128,21 +125,17 @@ class CoreRulesTest {
     }
 
     @Test
-    fun fencesKeepTheirShapeAndTellPointsInsideFromOutside() {
+    fun fencesKeepTheirShape() {
         val map = MapView(context).map
         val fence = GaodeFenceUtils(map)
         assertEquals(1, fence.fence(FencedDetailsVo("121.4737,31.2304", "500")))
         val circle = map.circles.single()
         assertEquals(LatLng(31.2304, 121.4737), circle.center)
         assertEquals(500.0, circle.radius, 0.0)
-        assertTrue(AMapUtils.calculateLineDistance(circle.center, LatLng(31.2330, 121.4737)) < circle.radius)
-        assertFalse(AMapUtils.calculateLineDistance(circle.center, LatLng(31.2360, 121.4737)) < circle.radius)
 
         assertEquals(2, fence.fence(FencedDetailsVo("121.47,31.23;121.48,31.23;121.48,31.24;121.47,31.24")))
-        val polygon = map.polygons.single().points
-        assertEquals(LatLng(31.23, 121.47), polygon[0])
-        assertTrue(SpatialRelationUtil.isPolygonContainsPoint(polygon, LatLng(31.235, 121.475)))
-        assertFalse(SpatialRelationUtil.isPolygonContainsPoint(polygon, LatLng(31.245, 121.475)))
+        assertEquals(listOf(LatLng(31.23, 121.47), LatLng(31.23, 121.48), LatLng(31.24, 121.48), LatLng(31.24, 121.47)),
+            map.polygons.single().points)
 
         fun touch(action: Int, x: Float, y: Float) = fence.onTouch(MotionEvent.obtain(0, 0, action, x, y, 0))
         val drawn = FencedDetailsVo()

@@ -3,8 +3,8 @@ package com.dalnevik.machinery.general.utils
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
-import android.provider.MediaStore
 import android.provider.OpenableColumns
+import com.vallato.framework.utils.FileUtils
 import java.io.File
 
 /**
@@ -14,35 +14,19 @@ object FileChooseUtil {
 
     /**
      * A file uri gives its own path, a media uri the stored path. Any other content is copied into
-     * the cache directory and that copy's path is returned. Null when nothing can be read.
+     * the cache directory under its display name and that copy's path is returned. Null when nothing
+     * can be read.
      */
     fun getFileAbsolutePath(context: Context?, uri: Uri?): String? {
         if (context == null || uri == null) return null
-        if (ContentResolver.SCHEME_FILE == uri.scheme) return uri.path
-        if (ContentResolver.SCHEME_CONTENT != uri.scheme) return null
-        val resolver = context.contentResolver
+        if (ContentResolver.SCHEME_FILE != uri.scheme && ContentResolver.SCHEME_CONTENT != uri.scheme) return null
         var name: String? = null
         try {
-            resolver.query(uri, null, null, null, null)?.use { cursor ->
-                if (cursor.moveToFirst()) {
-                    val data = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
-                    if (data >= 0) {
-                        val path = cursor.getString(data)
-                        if (path != null && File(path).canRead()) return path
-                    }
-                    val display = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                    if (display >= 0) name = cursor.getString(display)
-                }
+            context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+                if (it.moveToFirst()) name = it.getString(0)
             }
         } catch (e: Exception) {
         }
-        return try {
-            val file = File(context.cacheDir, File(name ?: uri.lastPathSegment ?: "file").name)
-            val input = resolver.openInputStream(uri) ?: return null
-            input.use { i -> file.outputStream().use { i.copyTo(it) } }
-            file.absolutePath
-        } catch (e: Exception) {
-            null
-        }
+        return FileUtils.getAbsolutePath(context, uri, File(context.cacheDir, File(name ?: uri.lastPathSegment ?: "file").name))
     }
 }

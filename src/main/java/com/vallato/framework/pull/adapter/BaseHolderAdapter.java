@@ -102,6 +102,11 @@ public abstract class BaseHolderAdapter<T, VH extends BaseViewHolder> extends Re
         notifyDataSetChanged();
     }
 
+    public void clean() {
+        mData.clear();
+        notifyDataSetChanged();
+    }
+
     public void addData(T item) {
         mData.add(item);
         if (mData.size() == 1) {

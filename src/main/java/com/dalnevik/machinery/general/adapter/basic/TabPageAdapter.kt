@@ -1,16 +1,6 @@
 package com.dalnevik.machinery.general.adapter.basic
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.dalnevik.machinery.general.adapter.PagerFragmentAdapter
 
-/**
- * Pages of a tab screen; list order is page order and the stored instances are returned.
- */
-class TabPageAdapter(fragmentActivity: FragmentActivity, private val fragments: List<Fragment>) :
-    FragmentStateAdapter(fragmentActivity) {
-
-    override fun getItemCount() = fragments.size
-
-    override fun createFragment(position: Int) = fragments[position]
-}
+/** The tab screens' name for the pager adapter. */
+typealias TabPageAdapter = PagerFragmentAdapter

@@ -92,7 +92,7 @@ class DeviceFilterPopup(context: Context?, listener: OnFilterListener) : BasePop
             mBind?.click = this
         } else {
             // 清空数据
-            mDeviceFilterAdapter?.data?.clear()
+            mDeviceFilterAdapter?.clean()
         }
 
         // 判断定位
