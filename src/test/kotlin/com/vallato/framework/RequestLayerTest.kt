@@ -132,4 +132,12 @@ class RequestLayerTest {
         run("ok.do", HttpRequestType.GET_, NameValueParams("page", 2), NameValueParams("name", "a b"))
         assertEquals("page=2&name=a+b", lastQuery?.replace("%20", "+"))
     }
+
+    @Test
+    fun offlineSendsNothingAndFailsWith16391() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        assertEquals(16391, run("ok.do", HttpRequestType.GET_, NameValueParams("page", 1)).code)
+        assertEquals(null, lastQuery)
+    }
 }

@@ -106,6 +106,8 @@ public class ApplyPermission implements TipsDialog.OnTipsListener {
         permissions = new ArrayList<>();
         permissionArrayList = new ArrayList<>();
         elements = new ArrayList<>();
+        // The dialog belongs to the previous host's window.
+        permissionDialog = null;
     }
 
     public ApplyPermission init(FragmentActivity activity) {

@@ -36,6 +36,8 @@ public class CountryUtils implements Callback {
     private String country;
     private String url = "";
     private DomainVo domainVo;
+    // The IP-region lookup; the system property "fleet.ip" points it elsewhere (a test's stand-in).
+    private final String ipUrl = System.getProperty("fleet.ip", "http://ip-api.com/json");
 
     public static CountryUtils get() {
         if (instance == null) instance = new CountryUtils();
@@ -89,25 +91,22 @@ public class CountryUtils implements Callback {
         if (response == null || response.code() != 200 || response.body() == null) return;
         String result = response.body().string();
         String url = response.request().url().toString();
-        switch (url) {
-            case "http://ip-api.com/json":
-                XLog.d("ip:\n" + result);
-                IpVo ipVo = IpVo.objectFromData(result);
-                if (ipVo!=null) {
-                    country = ipVo.getCountryCode();
-                }
-                mHandler.sendEmptyMessage(0);
-                break;
-            default:
-                XLog.d("domain:\n" + result);
-                System.out.println(result);
-                BaseVo<DomainVo> vo = new Gson().fromJson(result, new TypeToken<BaseVo<DomainVo>>() {}.getType());
-                domainVo = vo.getData();
-                if (domainVo != null) {
-                    String json = new Gson().toJson(domainVo);
-                    preference.edit().putString("DOMAIN", json).commit();
-                }
-                break;
+        if (url.equals(ipUrl)) {
+            XLog.d("ip:\n" + result);
+            IpVo ipVo = IpVo.objectFromData(result);
+            if (ipVo!=null) {
+                country = ipVo.getCountryCode();
+            }
+            mHandler.sendEmptyMessage(0);
+        } else {
+            XLog.d("domain:\n" + result);
+            System.out.println(result);
+            BaseVo<DomainVo> vo = new Gson().fromJson(result, new TypeToken<BaseVo<DomainVo>>() {}.getType());
+            domainVo = vo.getData();
+            if (domainVo != null) {
+                String json = new Gson().toJson(domainVo);
+                preference.edit().putString("DOMAIN", json).commit();
+            }
         }
     }
 
@@ -121,7 +120,7 @@ public class CountryUtils implements Callback {
                     }
                     break;
                 case 1:
-                    HttpTool.get().get("http://ip-api.com/json", CountryUtils.this);
+                    HttpTool.get().get(ipUrl, CountryUtils.this);
                     break;
             }
         }

@@ -2,6 +2,7 @@ package com.dalnevik.engineering.machinery
 
 import android.content.Intent
 import android.text.TextUtils
+import com.vallato.framework.network.observer.LoadObserver
 import com.vallato.framework.utils.AppUtils
 import com.igexin.sdk.PushManager
 import com.dalnevik.engineering.machinery.activity.AccountActivity
@@ -26,19 +27,23 @@ class AppApplication : GeneralAppApplication() {
      */
     override fun loginOutApp(type: Int) {
         val pushId = getPushId()
-        // A PushReq with false is built only when the push service has issued a non-empty client
-        // id.
-        if(!TextUtils.isEmpty(pushId)){
-            PushReq(false, pushId, AppUtils.getVersionCode(applicationContext))
-        }
         val intent = Intent(applicationContext, AccountActivity::class.java)
         // CLEAR_TASK with NEW_TASK drops the whole back stack, and NEW_TASK is required when
         // starting from an application context.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         intent.putExtra("TYPE", type)
         startActivity(intent)
-        // Ends the process right after the start request, discarding all in-memory state.
-        exitProcess(0)
+        // The process ends, discarding all in-memory state, once the unbind has been answered or
+        // has failed; it is sent only when the push service has issued a non-empty client id.
+        if(!TextUtils.isEmpty(pushId)){
+            PushReq(false, pushId, AppUtils.getVersionCode(applicationContext), object : LoadObserver {
+                override fun onPreLoadObserver(tag: String) {}
+
+                override fun onLoadFinishObserver(tag: String, dismissDialog: Boolean) = exitProcess(0)
+            })
+        } else {
+            exitProcess(0)
+        }
     }
 
     /**

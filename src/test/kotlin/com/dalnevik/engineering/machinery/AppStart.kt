@@ -16,6 +16,7 @@ import com.dalnevik.engineering.machinery.activity.AccountActivity
 import com.dalnevik.engineering.machinery.activity.MainActivity
 import com.dalnevik.machinery.general.R
 import com.dalnevik.machinery.general.app.GeneralAppApplication
+import org.greenrobot.eventbus.EventBus
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stubs.server.FleetServer
+import java.security.Permission
 import java.time.Duration
 
 /**
@@ -44,6 +46,7 @@ class AppStart {
         fun startServer() {
             server = FleetServer.start(0)
             System.setProperty("fleet.domain", "http://127.0.0.1:${server.port()}/")
+            System.setProperty("fleet.ip", "http://127.0.0.1:${server.port()}/json")
         }
 
         @AfterClass @JvmStatic
@@ -87,6 +90,10 @@ class AppStart {
 
         /** From the start, as a user would: AccountActivity, login on the stand-in, then the MainActivity it opens. */
         fun signIn(account: String = "13800000001", password: String = "123456"): MainActivity {
+            // Robolectric keeps EventBus's static subscribers across tests: drop those of earlier tests' screens.
+            val bus = EventBus.getDefault()
+            (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
+                .keys.toList().forEach { bus.unregister(it) }
             online()
             GeneralAppApplication.get().getPreferences().isPrivacy = true
             val login = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
@@ -100,6 +107,27 @@ class AppStart {
             val next = opened()!!
             check(next.component?.className == MainActivity::class.java.name) { "login did not open MainActivity" }
             return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle() }
+        }
+
+        /** Runs [block] with the JVM's exit stopped at its edge; gives the status the app exited with, or null. */
+        fun exitStatus(block: () -> Unit): Int? {
+            var status: Int? = null
+            val before = System.getSecurityManager()
+            System.setSecurityManager(object : SecurityManager() {
+                override fun checkPermission(perm: Permission) {}
+
+                override fun checkExit(code: Int) {
+                    status = code
+                    throw SecurityException("exit $code")
+                }
+            })
+            try {
+                block()
+            } catch (e: SecurityException) {
+            } finally {
+                System.setSecurityManager(before)
+            }
+            return status
         }
 
         fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {

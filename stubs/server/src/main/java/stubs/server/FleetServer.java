@@ -46,6 +46,15 @@ public class FleetServer {
         }
     }
 
+    /** An answer sent as it is, outside the envelope (what an outside service such as the IP-region lookup gives). */
+    public static final class Raw {
+        final String body;
+
+        public Raw(Object json) {
+            body = new Gson().toJson(json);
+        }
+    }
+
     /** A parsed request: query, form (multipart or urlencoded) and top-level JSON fields all land in params. */
     public static class Req {
         public final HttpExchange ex;
@@ -157,9 +166,9 @@ public class FleetServer {
         return codes.get(account);
     }
 
-    /** Registers an endpoint under the last path segments it answers, e.g. "login.do" or "user/getBindAppid.do". */
-    public synchronized void on(String path, Api api) {
-        apis.put(path, api);
+    /** Registers an endpoint under the last path segments it answers, e.g. "login.do" or "user/getBindAppid.do"; gives the one it replaces. */
+    public synchronized Api on(String path, Api api) {
+        return apis.put(path, api);
     }
 
     /** The stored records of one kind: users, companies, devices, fences, notices. */
@@ -327,7 +336,7 @@ public class FleetServer {
                 vo.addProperty("status", "200");
                 vo.addProperty("message", "success");
                 vo.add("data", gson.toJsonTree(result));
-                body = vo.toString();
+                body = result instanceof Raw ? ((Raw) result).body : vo.toString();
             }
         } catch (Fail f) {
             vo.addProperty("status", f.status);

@@ -1,6 +1,7 @@
 package com.dalnevik.engineering.machinery.push;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
@@ -11,6 +12,7 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.igexin.sdk.message.SetTagCmdMessage;
 import com.igexin.sdk.message.UnBindAliasCmdMessage;
+import com.dalnevik.engineering.machinery.activity.AccountActivity;
 import com.dalnevik.machinery.general.push.PushManage;
 
 /**
@@ -111,7 +113,9 @@ public class PushIntentService extends GTIntentService {
 
   @Override
   public void onNotificationMessageClicked(Context context, GTNotificationMessage msg) {
-
+    // Handed on as a launch with the "payload" extra is: the account screen routes it.
+    context.startActivity(new Intent(context, AccountActivity.class)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("payload", msg.getPayload()));
   }
 
   /**

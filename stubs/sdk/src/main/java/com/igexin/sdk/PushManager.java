@@ -37,7 +37,9 @@ public class PushManager {
         initialized = true;
         String clientId = getClientid(context);
         log("initialize, clientid = " + clientId);
-        Class<?> service = findIntentService(context);
+        Class<?> push = findService(context, PushService.class);
+        if (push != null) context.startService(new Intent(context, push));
+        Class<?> service = findService(context, GTIntentService.class);
         if (service != null) {
             context.startService(new Intent(context, service).putExtra(GTIntentService.EXTRA_CLIENT_ID, clientId));
         }
@@ -85,14 +87,15 @@ public class PushManager {
         if (logger != null) logger.log(message);
     }
 
-    private static Class<?> findIntentService(Context context) {
+    /** The app's declared service of the given SDK type, or null. */
+    private static Class<?> findService(Context context, Class<?> base) {
         try {
             ServiceInfo[] services = context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES).services;
             if (services == null) return null;
             for (ServiceInfo info : services) {
                 Class<?> type = Class.forName(info.name);
-                if (GTIntentService.class.isAssignableFrom(type)) return type;
+                if (base.isAssignableFrom(type)) return type;
             }
         } catch (Exception ignored) {
         }

@@ -2,6 +2,7 @@ package com.dalnevik.machinery.general.request.basic
 
 import com.vallato.framework.network.bean.BaseVo
 import com.vallato.framework.network.bean.NameValueParams
+import com.vallato.framework.network.observer.LoadObserver
 import com.vallato.framework.utils.AppUtils
 import com.dalnevik.machinery.general.push.PushManage
 import com.dalnevik.machinery.general.request.base.BeanRequest
@@ -10,8 +11,8 @@ import com.dalnevik.machinery.general.utils.Utils
 /**
  * Description:上传推送ID
  */
-class PushReq(val bind: Boolean = true, var id: String,val version:Int = 0) :
-        BeanRequest<BaseVo<Boolean>>(null, null, null) {
+class PushReq(val bind: Boolean = true, var id: String,val version:Int = 0, loadObserver: LoadObserver? = null) :
+        BeanRequest<BaseVo<Boolean>>(loadObserver, null, null) {
 
     init {
         startRequest()

@@ -41,7 +41,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
     private val pingCallback: PingUtils.PingCallback = object : PingUtils.PingCallback {
         // 网络状态变化时更新提示栏
         override fun onStateChanged(state: PingUtils.State) {
-            mBind.networkNotConnected.isVisible = state != PingUtils.State.LOST
+            mBind.networkNotConnected.isVisible = state == PingUtils.State.LOST
         }
     }
 
@@ -81,6 +81,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
             0
         )
         pingUtils = PingUtils(requireContext(), pingCallback)
+        pingUtils?.init()
         mBind.click = this
         showLoading()
         RawData.get.addCallback(rawCallback)
