@@ -16,6 +16,7 @@ import com.dalnevik.engineering.machinery.activity.AccountActivity
 import com.dalnevik.engineering.machinery.activity.MainActivity
 import com.dalnevik.machinery.general.R
 import com.dalnevik.machinery.general.app.GeneralAppApplication
+import com.dalnevik.machinery.general.push.PushManage
 import org.greenrobot.eventbus.EventBus
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -90,10 +91,12 @@ class AppStart {
 
         /** From the start, as a user would: AccountActivity, login on the stand-in, then the MainActivity it opens. */
         fun signIn(account: String = "13800000001", password: String = "123456"): MainActivity {
-            // Robolectric keeps EventBus's static subscribers across tests: drop those of earlier tests' screens.
+            // Robolectric keeps static singletons across tests: drop the EventBus subscribers and push callbacks of
+            // earlier tests' screens, which were never destroyed.
             val bus = EventBus.getDefault()
             (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
                 .keys.toList().forEach { bus.unregister(it) }
+            (PushManage::class.java.getDeclaredField("callbacks").apply { isAccessible = true }.get(PushManage.get()) as MutableList<*>).clear()
             online()
             GeneralAppApplication.get().getPreferences().isPrivacy = true
             val login = Robolectric.buildActivity(AccountActivity::class.java).setup().get()

@@ -165,6 +165,9 @@ class PushJobsTest {
         online()
         val cache = app.getSharedPreferences("domain", Context.MODE_PRIVATE)
         fun cluster() = CountryUtils.get().domainVo?.clusterName
+        // The start's own discovery, by the time zone's region, is cached first.
+        idle { cache.getString("DOMAIN", "")!!.isNotEmpty() }
+        assertEquals(android.icu.util.TimeZone.getRegion(android.icu.util.TimeZone.getDefault().id), cluster())
         val zone = java.util.TimeZone.getDefault()
         // The receiver CountryUtils registered: Robolectric keeps that singleton, and its first test's registration, across tests.
         val receiver = CountryUtils::class.java.getDeclaredField("mTimeZoneReceiver").apply { isAccessible = true }
