@@ -48,6 +48,7 @@ class AppStart {
             server = FleetServer.start(0)
             System.setProperty("fleet.domain", "http://127.0.0.1:${server.port()}/")
             System.setProperty("fleet.ip", "http://127.0.0.1:${server.port()}/json")
+            System.setProperty("fleet.ping", "127.0.0.1")
         }
 
         @AfterClass @JvmStatic

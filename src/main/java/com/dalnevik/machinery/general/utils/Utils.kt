@@ -438,7 +438,8 @@ object Utils {
      * means at least one reply arrived.
      */
     fun ping(cn: Boolean): Boolean {
-        val hostname: String = if (cn) "www.baidu.com" else "www.google.com" //ping 的地址，可以换成任何一种可靠的外网，ip也可以
+        // The system property "fleet.ping" points the check elsewhere (a test's own machine).
+        val hostname: String = System.getProperty("fleet.ping") ?: if (cn) "www.baidu.com" else "www.google.com" //ping 的地址，可以换成任何一种可靠的外网，ip也可以
         val p: Process
         return try {
             p =
