@@ -321,8 +321,8 @@ public class FleetServer {
             synchronized (this) {
                 api = route(path);
             }
-            if (api == null && path.endsWith(".html")) {
-                String title = path.substring(path.lastIndexOf('/') + 1, path.length() - 5);
+            if (api == null && (path.endsWith(".html") || String.valueOf(ex.getRequestURI().getQuery()).contains("from_app"))) {
+                String title = path.replaceAll("^.*/|\\.html$", "");
                 type = "text/html; charset=utf-8";
                 body = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
                         + "</h1><p>This page is served by the platform stand-in.</p></body></html>";
