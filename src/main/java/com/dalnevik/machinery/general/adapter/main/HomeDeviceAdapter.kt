@@ -131,7 +131,7 @@ class HomeDeviceAdapter(swipeRefresh: SwipeRefreshLayout?, recyclerView: Recycle
         // a reply for the old type cannot fill the new list.
         setType(position)
         showLoading()
-        HttpTool.get().cancelTag("-137601078")
+        HttpTool.get().cancelTag("-354848860")
         HttpTool.get().cancelTag("-284903536")
         request.loadPage()
     }

@@ -13,7 +13,6 @@ import com.vallato.framework.dialog.BaseDialog
 import com.vallato.framework.pull.listener.OnItemClickListener
 import com.vallato.framework.utils.AppUtils
 import com.vallato.framework.utils.DensityUtils
-import com.dalnevik.commons.ui.BaseActivity
 import com.dalnevik.machinery.general.R
 import com.dalnevik.machinery.general.adapter.main.HomeMoreAdapter
 import com.dalnevik.machinery.general.app.RawData
@@ -65,13 +64,12 @@ class HomeMoreDialog(context: Context, var fragment: HomeFragment) :
         if (TextUtils.isEmpty(action)) {
             return@OnItemClickListener
         }
-        // Builds the full URL from the path and opens it in WebFragment under the "URL" key. The
-        // cast below requires the dialog's context to be a BaseActivity.
+        // Builds the full URL from the path and opens it in WebFragment under the "URL" key.
         val highJoin = ServiceApi.getHighJoin(action)
         val bundle = Bundle().apply {
             putString("URL", highJoin)
         }
-        (context as BaseActivity<*>).navigationFragment(WebFragment::class.java, bundle)
+        fragment.navigationFragment(WebFragment::class.java, bundle)
     }
 
     override fun getLayoutId(): Int {

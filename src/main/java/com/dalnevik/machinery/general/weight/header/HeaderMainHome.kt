@@ -130,10 +130,10 @@ class HeaderMainHome : ConstraintLayout, OnHomeFilterListener, View.OnClickListe
         // Maps the lease filter index to the task code used by the pending list. Any other index
         // gives an empty code.
         val data = when (f) {
-            1 -> "Contract"
-            2 -> "EntryOrder"
-            3 -> "QuitOrder"
-            4 -> "BillingRecord"
+            1 -> "System_Contract"
+            2 -> "System_EntryOrder"
+            3 -> "System_QuitOrder"
+            4 -> "System_BillingRecord"
             else -> ""
         }
         mLeasePendingAdapter?.setCode(data)
