@@ -18,6 +18,7 @@ import com.dalnevik.machinery.general.R
 import com.dalnevik.machinery.general.app.GeneralAppApplication
 import com.dalnevik.machinery.general.push.PushManage
 import org.greenrobot.eventbus.EventBus
+import com.dalnevik.machinery.general.app.RawData
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -99,6 +100,10 @@ class AppStart {
             (PushManage::class.java.getDeclaredField("callbacks").apply { isAccessible = true }.get(PushManage.get()) as MutableList<*>).clear()
             online()
             GeneralAppApplication.get().getPreferences().isPrivacy = true
+            // RawData, the app's session singleton, outlives each test's Application here: it starts empty on this one's store.
+            RawData::class.java.getDeclaredField("preferences").apply { isAccessible = true }.set(RawData.get, GeneralAppApplication.get().getPreferences())
+            RawData.get.clean()
+            RawData.get.setInit(false)
             val login = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
             idle()
             top(login).requireView().run {
