@@ -100,7 +100,10 @@ class AccountJobsTest {
 
     @Test
     fun job1_storedUserGoesStraightToMain() {
-        prefs.saveUser(UserVo().apply { uid = 1001; username = "86_13800000001" })
+        // A stored user signed in before: the stand-in holds the session its token names.
+        user("uid", 1001)!!.addProperty("token", "stored")
+        prefs.saveUser(UserVo().apply { uid = 1001; username = "86_13800000001"; token = "stored" })
+        AppStart.freshSession()
         launch()
         val next = started()!!
         assertEquals(MainActivity::class.java.name, next.component!!.className)

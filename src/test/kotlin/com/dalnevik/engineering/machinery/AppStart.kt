@@ -90,6 +90,13 @@ class AppStart {
         fun top(activity: FragmentActivity): Fragment =
             activity.supportFragmentManager.findFragmentById(R.id.frame_layout)!!
 
+        /** RawData, the app's session singleton, outlives each test's Application here: it is made again on this one, as a new process makes it. */
+        fun freshSession() {
+            val lazy = RawData::class.java.getDeclaredField("get\$delegate").apply { isAccessible = true }.get(null)
+            val made = RawData::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, made)
+        }
+
         /** From the start, as a user would: AccountActivity, login on the stand-in, then the MainActivity it opens. */
         fun signIn(account: String = "13800000001", password: String = "123456"): MainActivity {
             // Robolectric keeps static singletons across tests: drop the EventBus subscribers and push callbacks of
@@ -100,10 +107,7 @@ class AppStart {
             (PushManage::class.java.getDeclaredField("callbacks").apply { isAccessible = true }.get(PushManage.get()) as MutableList<*>).clear()
             online()
             GeneralAppApplication.get().getPreferences().isPrivacy = true
-            // RawData, the app's session singleton, outlives each test's Application here: it starts empty on this one's store.
-            RawData::class.java.getDeclaredField("preferences").apply { isAccessible = true }.set(RawData.get, GeneralAppApplication.get().getPreferences())
-            RawData.get.clean()
-            RawData.get.setInit(false)
+            freshSession()
             val login = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
             idle()
             top(login).requireView().run {

@@ -138,6 +138,8 @@ class HomeJobsTest {
         assertTrue(rent.isVisible)
         assertTrue(texts(main.window.decorView).containsAll(listOf("Home", "Rent", "Device", "Me")))
         val pager = main.requireViewById<ViewPager2>(R.id.view_page)
+        tap(main.requireViewById(R.id.radio_me))
+        assertEquals(3, pager.currentItem)
         tap(main.requireViewById(R.id.radio_device))
         assertEquals(2, pager.currentItem)
         tap(main.requireViewById(R.id.radio_home))
