@@ -16,9 +16,9 @@ import com.dalnevik.engineering.machinery.activity.AccountActivity
 import com.dalnevik.engineering.machinery.activity.MainActivity
 import com.dalnevik.machinery.general.R
 import com.dalnevik.machinery.general.app.GeneralAppApplication
+import com.dalnevik.machinery.general.app.RawData
 import com.dalnevik.machinery.general.push.PushManage
 import org.greenrobot.eventbus.EventBus
-import com.dalnevik.machinery.general.app.RawData
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
