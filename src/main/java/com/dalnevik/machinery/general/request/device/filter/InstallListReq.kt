@@ -14,7 +14,7 @@ class InstallListReq (parseObserver: ParseObserver<in BaseVo<List<InstallVo>>>?,
 ) : BeanRequest<BaseVo<List<InstallVo>>>(null, parseObserver,
     failSessionObserver){
     companion object {
-        const val HASH_CODE = 970305819
+        const val HASH_CODE = 784084261
     }
 
     /**

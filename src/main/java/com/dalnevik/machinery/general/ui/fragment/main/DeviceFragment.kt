@@ -165,7 +165,7 @@ class DeviceFragment : BaseRequestFragment<FragmentMainDeviceBinding>(),
             }
 
             // install list request
-            970305819 -> {
+            784084261 -> {
                 (any as? List<*>)?.filterIsInstance<InstallVo>()
                     ?.toMutableList()?.run {
                         if (isNotEmpty()) {
@@ -180,7 +180,7 @@ class DeviceFragment : BaseRequestFragment<FragmentMainDeviceBinding>(),
         when (flag) {
             // Failures of the model and install requests are silent. No cache entry is written, so
             // the next selection of that host type retries.
-            207102935, 970305819 -> {}
+            207102935, 784084261 -> {}
             else -> super.onFailSession(flag, failCode, errorInfo, callBackData)
         }
     }
