@@ -126,7 +126,7 @@ public class FleetServer {
     private final HttpServer http;
     private final Map<String, Api> apis = new HashMap<>();
     private final Map<String, JsonArray> data = new HashMap<>();
-    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     private final Random random = new Random();
 
