@@ -223,9 +223,9 @@ class DeviceListReq : BeanListRequest<BaseVo<DeviceListVo>> {
         }
 
         if (!TextUtils.isEmpty(powerSource)) {
-            // Unlike status and brand, this converts even when the value is already Chinese, and
-            // stores the result back into powerSource.
-            powerSource = Utils.getStringChina(R.array.power_source_array, powerSource)
+            if (!StringUtils.isChinese(powerSource)) {
+                powerSource = Utils.getStringChina(R.array.power_source_array, powerSource)
+            }
             params.add(NameValueParams("powerSource", powerSource))
         }
 
