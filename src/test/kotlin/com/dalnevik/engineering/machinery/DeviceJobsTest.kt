@@ -219,11 +219,7 @@ class DeviceJobsTest {
         filters.tap(R.id.btn_confirm)
         idle { names(view).size == 1 }
         assertEquals(listOf("Scissor lift 7"), names(view))
-        view.tap(R.id.more_filters_view)
-        sections.scrollToPosition(0)
-        idle()
-        tap(filters, "SL-08D")
-        popup().contentView.tap(R.id.btn_confirm)
+        view.requireViewById<EditText>(R.id.et_search).setText("Boom")
         idle { names(view).isEmpty() }
         assertEquals(emptyList<String>(), names(view))
     }
