@@ -130,9 +130,9 @@ class CreateDeviceTypeFragment : BaseRequestFragment<FragmentCreateDeviceTypeBin
                 val success = data as Boolean
                 if (success) {
                     Utils.showToast(requireContext(), R.string.success)
-                    // The event carries the ntid at the selected position, and the list page
-                    // refreshes on it.
-                    EventBus.getDefault().post(ModelRefreshEvent(hostTypes!![position].ntid))
+                    // The event carries the saved type's ntid (an edited type's own, else the
+                    // selected position's), and the list page refreshes on it.
+                    EventBus.getDefault().post(ModelRefreshEvent(deviceType?.ntid ?: hostTypes!![position].ntid))
                     popBackStack()
                 } else {
                     CommonsUtils.showTips(requireContext(), R.string.failed)

@@ -19,8 +19,8 @@ class DeviceTideFragment : FrameworkFragment<FragmentTabPageBinding>(), RadioGro
     }
 
     /**
-     * Order must match the tab titles and button tags: index 0 is attendance and index 1 is work
-     * hours.
+     * Order must match the tab titles and button tags: index 0 is attendance, index 1 is work
+     * hours and index 2 is the construction rank.
      */
     private val fragments = ArrayList<Fragment>()
 
@@ -29,6 +29,7 @@ class DeviceTideFragment : FrameworkFragment<FragmentTabPageBinding>(), RadioGro
         mBind.list = AppUtils.getArray(requireContext(), R.array.data_tide_tab_array).toMutableList()
         fragments.add(AttendanceRankFragment())
         fragments.add(WorkHoursRankFragment())
+        fragments.add(ConstructionRankFragment())
         // Registered before the adapter is set, so the first page selection also syncs the radio
         // group.
         mBind.viewPage.registerOnPageChangeCallback(mPageChangeCallback)
