@@ -10,8 +10,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.MapView
@@ -49,7 +49,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -118,7 +117,7 @@ class StatisticsJobsTest {
         val wheel = popup().requireViewById<WheelView>(R.id.wheel_view)
         val items = { (0 until (wheel.adapter?.itemsCount ?: 0)).map { wheel.adapter.getItem(it).let { (it as? WheelVo)?.wheel ?: it.toString() } } }
         idle { name in items() }
-        wheel.currentItem = items().indexOf(name)
+        wheel.currentItem = items().indexOf(name).also { check(it >= 0) { "$name not offered" } }
         popup().tap(R.id.tv_confirm)
     }
 
@@ -229,34 +228,36 @@ class StatisticsJobsTest {
     @Test
     fun job47_createAndEditCarType() {
         start()
-        add(2)
-        var form = page<CreateDeviceTypeFragment>().requireView()
-        form.tap(R.id.tv_host_type)
-        choose("Loader")
-        form.fill(R.id.et_device_type_name, "LD-80")
-        assertFalse(form.requireViewById<View>(R.id.btn_save).isEnabled)
-        pickPhoto(form.requireViewById(R.id.iv_image))
-        idle { form.requireViewById<View>(R.id.btn_save).isEnabled }
-        form.tap(R.id.btn_save)
-        idle { server.find("models", "name", "LD-80") != null }
-        val created = server.find("models", "name", "LD-80")!!
-        assertEquals(1112, created["ntid"].asInt)
-        assertTrue(created["imageSize"].asInt > 0)
-
-        // Edit a Loader type from the car-type list: the refresh names the Loader's ntid, not the first host type's.
         EventBus.getDefault().register(this)
         try {
+            add(2)
+            var form = page<CreateDeviceTypeFragment>().requireView()
+            form.tap(R.id.tv_host_type)
+            choose("Loader")
+            form.fill(R.id.et_device_type_name, "LD-80")
+            assertFalse(form.requireViewById<View>(R.id.btn_save).isEnabled)
+            pickPhoto(form.requireViewById(R.id.iv_image))
+            idle { form.requireViewById<View>(R.id.btn_save).isEnabled }
+            form.tap(R.id.btn_save)
+            idle { refreshed.isNotEmpty() }
+            val created = server.find("models", "name", "LD-80")!!
+            assertEquals(listOf(1112), refreshed)
+            assertEquals(1112, created["ntid"].asInt)
+            assertTrue(created["imageSize"].asInt > 0)
+
+            // Editing it from the car-type list refreshes the Loader's ntid, not the first host type's (Excavator).
+            refreshed.clear()
             val list = carTypes()
-            list.carType("LD-50").tap(R.id.car_type_view)
+            list.carType("LD-80").tap(R.id.car_type_view)
             form = page<CreateDeviceTypeFragment>().requireView()
-            assertEquals("Loader", form.requireViewById<android.widget.TextView>(R.id.tv_host_type).text.toString())
-            form.fill(R.id.et_device_type_name, "LD-55")
+            assertEquals("Loader", form.requireViewById<TextView>(R.id.tv_host_type).text.toString())
+            form.fill(R.id.et_device_type_name, "LD-88")
             form.tap(R.id.btn_save)
             idle { refreshed.isNotEmpty() }
             assertEquals(listOf(1112), refreshed)
-            assertEquals("LD-55", server.find("models", "mid", 702)!!["name"].asString)
-            idle { "LD-55" in texts(list) }
-            assertTrue("LD-55" in texts(list))
+            assertEquals("LD-88", created["name"].asString)
+            idle { "LD-88" in texts(list) }
+            assertTrue("LD-88" in texts(list))
         } finally {
             EventBus.getDefault().unregister(this)
         }
@@ -295,7 +296,8 @@ class StatisticsJobsTest {
         val mapView = { map.findViewById<MapView>(R.id.gaode_map_view) }
         idle { mapView()?.map?.mapScreenMarkers?.isNotEmpty() == true }
         val markers = mapView()!!.map.mapScreenMarkers.map { it.position.latitude to it.position.longitude }
-        assertEquals(fleet("devices").map { it["latitude"].asDouble to it["longitude"].asDouble }.toSet(), markers.toSet())
+        assertEquals(fleet("devices").filter { it.has("latitude") }.map { it["latitude"].asDouble to it["longitude"].asDouble }.toSet(),
+            markers.toSet())
         assertTrue(fleet("devices").size.toString() in texts(map))
     }
 
@@ -345,12 +347,12 @@ class StatisticsJobsTest {
         tide().check(R.id.radio_group, 1)
         val page = page<WorkHoursRankFragment>().requireView()
         val devices = fleet("devices")
-        val regions = { key: String -> devices.groupingBy { it[key].asString }.eachCount() }
+        val regions = { key: String -> devices.filter { it.has(key) }.groupingBy { it[key].asString }.eachCount() }
         val byProvince = regions("province")
         assertEquals(byProvince.map { listOf(it.key, it.value.toString()) }.toSet(),
             page.rows(R.id.device_recycler, byProvince.size).map { it.drop(1) }.toSet())
         page.check(R.id.rg_distribute, 1)
-        idle { texts(page.row(R.id.device_recycler, 0))[1] in regions("city") }
+        idle { texts(page.requireViewById(R.id.device_recycler)).containsAll(regions("city").keys) }
         assertEquals(regions("city").keys, page.rows(R.id.device_recycler, regions("city").size).map { it[1] }.toSet())
 
         val hours = { days: (Int) -> Boolean ->
