@@ -173,6 +173,11 @@ class StatisticsJobsTest {
             listOf("sn", "hostname", "ntid", "mid", "remark").map { device[it].asString })
         assertEquals(1001, device["uid"].asInt)
         assertTrue("1006" in com.umeng.analytics.MobclickAgent.getEvents())
+        // The same SN again: the platform refuses it and the form shows why.
+        form.tap(R.id.btn_save)
+        idle { AppStart.shows("Device already exists") }
+        assertTrue(AppStart.shows("Device already exists"))
+        assertEquals(1, server.list("devices").count { it.asJsonObject["hsn"].asString == "HSN7001" })
     }
 
     @Test
