@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -48,20 +47,6 @@ final class DeviceApi {
         };
         s.on("device/getAppDeviceList.do", list);
         s.on("device/getAppDeviceListPure.do", list);
-        s.on("device/getNtids.do", r -> {
-            Map<Integer, JsonObject> types = new LinkedHashMap<>();
-            for (JsonObject d : devices(s, user(s, r))) {
-                JsonObject t = new JsonObject();
-                t.add("ntid", d.get("ntid"));
-                t.add("name", d.get("ntidName"));
-                types.putIfAbsent(d.get("ntid").getAsInt(), t);
-            }
-            return types.values();
-        });
-        s.on("model/list.do", r -> {
-            JsonObject u = user(s, r);
-            return page(r, filter(s.list("models"), m -> num(m, "appid") == num(u, "appid") && same(r, "ntid", m)));
-        });
         s.on("model/listEquipmentNtid.do", r -> filter(s.list("installs"), i -> same(r, "ntid", i)));
         s.on("device/appdeviceVO.do", r -> device(s, r));
         s.on("statistics/getDeviceBasicInfo.do", r -> {
