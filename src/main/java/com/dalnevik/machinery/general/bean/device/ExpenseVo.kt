@@ -10,7 +10,7 @@ class ExpenseVo() : Serializable {
     var hid: Long = 0
     var name: String = ""
     var hsn: String = ""
-    var type: Int = 0
+    var type: Int = 1 // 1-based into expense_item_array: a new item starts at the first type
     var amount: Float? = null
     var remarks: String = ""
     var posttime: Long = 0

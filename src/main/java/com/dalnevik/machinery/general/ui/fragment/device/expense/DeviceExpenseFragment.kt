@@ -119,8 +119,8 @@ class DeviceExpenseFragment : BaseRequestFragment<FragmentDeviceExpenseBinding>(
     }
 
     private fun isEnabled(): Boolean {
-        // Either field being non-empty enables Save. This is recomputed at init and after each
-        // amount edit.
-        return !TextUtils.isEmpty(mBind!!.etExpenseAmount.text.toString()) || !TextUtils.isEmpty(mBind!!.tvExpenseType.text.toString())
+        // Save needs both an amount and a type. This is recomputed at init and after each amount
+        // edit.
+        return !TextUtils.isEmpty(mBind!!.etExpenseAmount.text.toString()) && !TextUtils.isEmpty(mBind!!.tvExpenseType.text.toString())
     }
 }

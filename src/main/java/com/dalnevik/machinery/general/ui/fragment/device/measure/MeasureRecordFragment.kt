@@ -32,6 +32,11 @@ class MeasureRecordFragment:FrameworkFragment<FragmentMeasureRecordBinding>() {
     }
 
     override fun init() {
+        // The Measure screen hands the ids over as HID/NID arguments instead of setInfo.
+        arguments?.let {
+            hid = it.getLong("HID", hid)
+            nid = it.getLong("NID", nid)
+        }
         // The request is built once from the ids set by setInfo. Later setInfo calls do not
         // rebuild it.
         MeasureRecordAdapter(mBind.swipeRefresh,mBind.recyclerView, AreaMuListReq(hid,nid))
