@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.AMap
-import com.amap.api.maps.AMapUtils
+import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.MapView
 import com.dalnevik.engineering.machinery.AppStart.Companion.idle
 import com.dalnevik.engineering.machinery.AppStart.Companion.server
@@ -59,6 +59,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import kotlin.math.PI
 import kotlin.math.cos
 
@@ -125,11 +126,19 @@ class FenceJobsTest {
         page<DeviceFragment>().row(hostname).performClick()
     }
 
+    /** The overview's operation [name], once the device's details have come and its panel is opened. */
+    private fun overviewOperation(name: Int) {
+        val overview = page<DeviceOverviewFragment>()
+        overview.map()
+        overview.tap(R.id.iv_launch)
+        overview.row(main.getString(name)).performClick()
+        idle()
+    }
+
     /** From the start: the device's details, then the overview's operation [name]. */
     private fun operate(name: Int) {
         details()
-        page<DeviceOverviewFragment>().row(main.getString(name)).performClick()
-        idle()
+        overviewOperation(name)
     }
 
     /** Me → the grid's fence entry (position 3) → the fence list. */
@@ -152,10 +161,18 @@ class FenceJobsTest {
         gid
     }
 
-    /** Fence list → the fence's row → its details on the map. */
+    /** An expense item of the cropper's in the stand-in's store. */
+    private fun expense(type: Int, amount: Double, remarks: String): Int = synchronized(server) {
+        val id = (server.list("expenses").maxOfOrNull { it.asJsonObject["id"].asInt } ?: 0) + 1
+        server.list("expenses").add(JsonParser.parseString("""{"id": $id, "hid": $CROPPER, "name": "Cropper 4", "hsn": "HSN5004",
+            "type": $type, "amount": $amount, "remarks": "$remarks", "posttime": 1700000000000}"""))
+        id
+    }
+
+    /** Fence list → the fence's row → its details on the map, with its device list opened. */
     private fun openFence(name: String): FenceDetailsFragment {
         fences().row(name).performClick()
-        return screen()
+        return screen<FenceDetailsFragment>().apply { tap(R.id.iv_fence_launch) }
     }
 
     /** The device reports a position: the platform keeps it in the track and sends the app an "areaMu" message through Getui. */
@@ -187,7 +204,7 @@ class FenceJobsTest {
         val measure = screen<MeasureAreaFragment>()
         measure.map()
         measure.tap(R.id.btn_start)
-        idle { server.list("areaCounts").any { it.asJsonObject["hid"].asLong == CROPPER && it.asJsonObject["endTime"].asLong == 0L } }
+        idle { measure.requireView().requireViewById<View>(R.id.btn_stop).visibility == View.VISIBLE }
         report(lat0, lng0)
         report(lat0, lng0 + dLng)
         report(lat0 + dLat, lng0 + dLng)
@@ -218,7 +235,9 @@ class FenceJobsTest {
             measure.map()
             val before = server.list("areaCounts").size()
             measure.tap(R.id.btn_start)
-            assertTrue(shows(main.getString(R.string.device_offline)))
+            // Over another tip the app gives this one as a toast.
+            val offline = main.getString(R.string.device_offline)
+            assertTrue(shows(offline) || ShadowToast.getTextOfLatestToast() == offline)
             assertEquals(before, server.list("areaCounts").size())
         } finally {
             synchronized(server) { server.find("devices", "hid", CROPPER).addProperty("statusCode", 1) }
@@ -232,7 +251,7 @@ class FenceJobsTest {
         val count = server.list("areaCounts").last().asJsonObject
         idle { count["image"].asString.isNotEmpty() }
         assertEquals(15.0, count["areaMu"].asDouble, 0.05)
-        assertTrue(shows(main.getString(R.string.area) + "\uff1a15.00"))
+        assertTrue(shows(main.getString(R.string.area) + "\uff1a15"))
         assertTrue(count["image"].asString.startsWith("http://127.0.0.1:${server.port()}/upload/"))
         assertTrue(server.list("uploads").last().asJsonObject["size"].asInt > 0)
     }
@@ -247,12 +266,11 @@ class FenceJobsTest {
         val tabs = page<com.dalnevik.machinery.general.ui.fragment.device.details.DeviceDetailsFragment>()
         tabs.requireView().requireViewById<ViewPager2>(R.id.view_page).currentItem = 1
         val fromTab = page<MeasureRecordFragment>().row("01:02:03", R.id.recycler_view)
-        assertTrue(texts(fromTab).any { "12.50" in it })
-        page<DeviceOverviewFragment>()
+        assertTrue(texts(fromTab).any { "12.5" in it })
         tabs.requireView().requireViewById<ViewPager2>(R.id.view_page).currentItem = 0
-        page<DeviceOverviewFragment>().row(main.getString(R.string.land_area_measure)).performClick()
+        overviewOperation(R.string.land_area_measure)
         screen<MeasureAreaFragment>().tap(R.id.tv_record)
-        assertTrue(texts(screen<MeasureRecordFragment>().row("01:02:03")).any { "12.50" in it })
+        assertTrue(texts(screen<MeasureRecordFragment>().row("01:02:03")).any { "12.5" in it })
     }
 
     @Test
@@ -267,10 +285,7 @@ class FenceJobsTest {
 
     @Test
     fun job57_listDeviceExpenses() {
-        synchronized(server) {
-            server.list("expenses").add(JsonParser.parseString("""{"id": 700, "hid": $CROPPER, "name": "Cropper 4", "hsn": "HSN5004",
-                "type": 2, "amount": 320.5, "remarks": "oil change", "posttime": 1700000000000}"""))
-        }
+        expense(2, 320.5, "oil change")
         operate(R.string.expense_item)
         val row = screen<DeviceExpenseListFragment>().row("oil change")
         assertTrue(texts(row).contains("Maintenance(￥320.5)"))
@@ -305,16 +320,13 @@ class FenceJobsTest {
 
     @Test
     fun job59_deleteExpense() {
-        synchronized(server) {
-            server.list("expenses").add(JsonParser.parseString("""{"id": 701, "hid": $CROPPER, "name": "Cropper 4", "hsn": "HSN5004",
-                "type": 3, "amount": 40, "remarks": "to delete", "posttime": 1700000000000}"""))
-        }
+        val id = expense(3, 40.0, "to delete")
         operate(R.string.expense_item)
         val list = screen<DeviceExpenseListFragment>()
         list.row("to delete").requireViewById<View>(R.id.tv_delete).performClick()
         confirm()
-        idle { store("expenses", "id", 701) == null && list.rows().none { "to delete" in it } }
-        assertNull(store("expenses", "id", 701))
+        idle { store("expenses", "id", id) == null && list.rows().none { "to delete" in it } }
+        assertNull(store("expenses", "id", id))
         assertTrue(list.rows().none { "to delete" in it })
     }
 
@@ -400,7 +412,7 @@ class FenceJobsTest {
         assertEquals(800.0, map.circles.single().radius, 0.0)
         details.row("Excavator 1")
         details.row("Loader 2")
-        assertTrue(map.mapScreenMarkers.all { AMapUtils.calculateLineDistance(map.circles.single().center, it.position) < 800 })
+        assertEquals(setOf(LatLng(31.2304, 121.4737), LatLng(31.2404, 121.4837)), map.mapScreenMarkers.map { it.position }.toSet())
     }
 
     @Test

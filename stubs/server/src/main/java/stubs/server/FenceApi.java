@@ -1,5 +1,5 @@
 // Part of the fleet platform's stand-in (FleetServer): the requests of area measuring, expenses and electric fences (jobs 53-67).
-// Also a minimal device list and device details, which these jobs are reached through (issue 13 serves them in full).
+// Also a minimal device list, details and live info, which these jobs are reached through (issue 13 serves them in full).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -28,6 +28,8 @@ final class FenceApi {
             return vo;
         });
         s.on("device/appdeviceVO.do", r -> device(s, r, r.p("hid")));
+        // The device's last live report: none until the device sends one.
+        s.on("device/getDeviceInfo.do", r -> device(s, r, r.p("hid")).get("info"));
 
         // Area measuring: a count runs from start to finish; its area is the convex hull of the device's track in that time.
         s.on("cropper/getDeviceAreaCountStatus.do", r -> {
@@ -42,7 +44,9 @@ final class FenceApi {
             JsonObject d = device(s, r, r.p("hid"));
             if (d.get("statusCode").getAsInt() == 2) throw new FleetServer.Fail("400", "The device is offline");
             JsonObject c = new JsonObject();
-            c.addProperty("amid", s.list("areaCounts").size() + 1L);
+            long amid = 0;
+            for (JsonElement e : s.list("areaCounts")) amid = Math.max(amid, e.getAsJsonObject().get("amid").getAsLong());
+            c.addProperty("amid", amid + 1);
             c.add("hid", d.get("hid"));
             c.add("nid", d.get("nid"));
             c.addProperty("beginTime", System.currentTimeMillis());
@@ -111,8 +115,9 @@ final class FenceApi {
             JsonObject x = s.find("expenses", "id", r.p("id"));
             if (x == null) {
                 x = new JsonObject();
-                x.addProperty("id", s.list("expenses").size() == 0 ? 1
-                        : s.list("expenses").get(s.list("expenses").size() - 1).getAsJsonObject().get("id").getAsInt() + 1);
+                int id = 0;
+                for (JsonElement e : s.list("expenses")) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
+                x.addProperty("id", id + 1);
                 x.add("hid", d.get("hid"));
                 x.add("name", d.get("hostname"));
                 x.add("hsn", d.get("hsn"));
