@@ -323,6 +323,8 @@ class FenceJobsTest {
         val id = expense(3, 40.0, "to delete")
         operate(R.string.expense_item)
         val list = screen<DeviceExpenseListFragment>()
+        // The user first closes any error tip the overview's other requests raised (one tip shows at a time).
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.findViewById<View>(R.id.tips_confirm)?.performClick() }
         list.row("to delete").requireViewById<View>(R.id.tv_delete).performClick()
         confirm()
         idle { store("expenses", "id", id) == null && list.rows().none { "to delete" in it } }
