@@ -18,19 +18,6 @@ final class FenceApi {
     }
 
     static void register(FleetServer s) {
-        s.on("device/getAppDeviceList.do", r -> {
-            JsonArray list = new JsonArray();
-            for (JsonObject d : devices(s, r)) {
-                if ((d.get("hostname").getAsString() + d.get("sn").getAsString() + d.get("hsn").getAsString()).contains(r.p("searchx"))) list.add(d);
-            }
-            JsonObject vo = new JsonObject();
-            vo.add("list", page(list, r));
-            return vo;
-        });
-        s.on("device/appdeviceVO.do", r -> device(s, r, r.p("hid")));
-        // The device's last live report: none until the device sends one.
-        s.on("device/getDeviceInfo.do", r -> device(s, r, r.p("hid")).get("info"));
-
         // Area measuring: a count runs from start to finish; its area is the convex hull of the device's track in that time.
         s.on("cropper/getDeviceAreaCountStatus.do", r -> {
             device(s, r, r.p("hid"));
