@@ -24,6 +24,7 @@ import com.dalnevik.engineering.machinery.AppStart.Companion.opened
 import com.dalnevik.engineering.machinery.AppStart.Companion.server
 import com.dalnevik.engineering.machinery.AppStart.Companion.signIn
 import com.dalnevik.engineering.machinery.AppStart.Companion.started
+import com.dalnevik.engineering.machinery.AppStart.Companion.texts
 import com.dalnevik.engineering.machinery.AppStart.Companion.toast
 import com.dalnevik.engineering.machinery.AppStart.Companion.top
 import com.dalnevik.engineering.machinery.activity.AccountActivity
@@ -45,6 +46,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -84,6 +86,14 @@ class BleJobsTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val service = Robolectric.buildService(BleLeService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BleLeService::class.java), service.onBind(null))
+    }
+
+    /** The user closes what is left open and leaves the app: nothing of this test then hears the next one (EventBus stays). */
+    @After
+    fun leave() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        popup()?.findViewById<View>(R.id.iv_close)?.performClick()
+        if (::main.isInitialized) ReflectionHelpers.getField<ActivityController<*>>(shadowOf(main), "controller").pause().stop().destroy()
     }
 
     /** The user switches Bluetooth off or on (the system then tells the apps). */
@@ -136,8 +146,12 @@ class BleJobsTest {
     /** Without network: the overview's unlock action, confirmed. */
     private fun unlockOffline(overview: Fragment) {
         offline()
+        // The user first closes what shows (a tip shows one at a time; a second becomes a toast).
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
         expand(overview).requireViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.tips_confirm).performClick()
+        val unlock = main.getString(R.string.device_unlock)
+        ShadowDialog.getShownDialogs().last { it.isShowing && unlock in texts(it.window!!.decorView) }
+            .requireViewById<View>(R.id.tips_confirm).performClick()
         idle()
     }
 
@@ -252,10 +266,10 @@ class BleJobsTest {
         ReflectionHelpers.getField<ActivityController<*>>(shadowOf(main), "controller").pause().stop().destroy()
         online()
         Robolectric.buildActivity(AccountActivity::class.java).setup()
-        Robolectric.buildActivity(MainActivity::class.java, opened()).setup()
+        main = Robolectric.buildActivity(MainActivity::class.java, opened()).setup().get()
         idle { UnlockManager.get().count == 0L }
         assertEquals(0L, UnlockManager.get().count)
-        assertEquals(logs + 1, server.find("devices", "nid", 5002)!!.getAsJsonArray("unlockLogs").size())
+        assertEquals(logs + 1, server.find("devices", "nid", 5002)!!.getAsJsonArray("unlockLogs")?.size())
     }
 
     @Test
