@@ -105,7 +105,7 @@ public class FleetServer {
                 String name = attr(head, "name"), file = attr(head, "filename");
                 if (name == null) continue;
                 if (file != null) {
-                    files.put(name, value.getBytes(ISO_8859_1));
+                    files.put(files.containsKey(name) ? name + "#" + files.size() : name, value.getBytes(ISO_8859_1));
                     params.put(name, file);
                 } else {
                     params.put(name, new String(value.getBytes(ISO_8859_1), UTF_8));
@@ -321,8 +321,8 @@ public class FleetServer {
             synchronized (this) {
                 api = route(path);
             }
-            if (api == null && path.endsWith(".html")) {
-                String title = path.substring(path.lastIndexOf('/') + 1, path.length() - 5);
+            if (api == null && !path.endsWith(".do")) {
+                String title = path.substring(path.lastIndexOf('/') + 1).replace(".html", "");
                 type = "text/html; charset=utf-8";
                 body = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
                         + "</h1><p>This page is served by the platform stand-in.</p></body></html>";

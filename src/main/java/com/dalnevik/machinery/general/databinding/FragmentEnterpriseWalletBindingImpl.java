@@ -50,8 +50,8 @@ public class FragmentEnterpriseWalletBindingImpl extends FragmentEnterpriseWalle
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[7]
         );
-    this.electronicInvoice.setTag(null);
-    this.electronicVoucher.setTag(null);
+    this.electronicInvoice.setTag("ELECTRONIC_INVOICE");
+    this.electronicVoucher.setTag("ELECTRONIC_VOUCHER");
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.toBeRenewed.setTag(null);

@@ -9,7 +9,7 @@ import com.dalnevik.machinery.general.bean.user.UserDetailsVo
 import com.dalnevik.machinery.general.request.base.BeanRequest
 
 /**
- * All twelve fields of userDetails go out in one call. A caller changing one field must still fill
+ * All thirteen fields of userDetails go out in one call. A caller changing one field must still fill
  * the others, or they are sent as whatever the object holds.
  */
 class UserDetailsAddReq(loadObserver: LoadObserver?, parseObserver: ParseObserver<in BaseVo<Boolean?>?>?, failSessionObserver: FailSessionObserver?, var userDetails: UserDetailsVo) : BeanRequest<BaseVo<Boolean?>?>(loadObserver, parseObserver, failSessionObserver) {
@@ -36,6 +36,7 @@ class UserDetailsAddReq(loadObserver: LoadObserver?, parseObserver: ParseObserve
         params.add(NameValueParams("district", userDetails.district))
         params.add(NameValueParams("address", userDetails.address))
         params.add(NameValueParams("verified", userDetails.verified))
+        params.add(NameValueParams("idType", userDetails.idType))
     }
 
     override fun getApi(): String {

@@ -140,6 +140,7 @@ class ForeignUserAccreditationFragment : BaseRequestFragment<FragmentForeignUser
         userDetails?.nickname = mBind.etName.text.toString()
         userDetails?.mobile = mBind.tvMobile.text.toString()
         userDetails?.idCardNum = mBind.etIdNumber.text.toString()
+        userDetails?.idType = personalTypeVo!!.id
         userDetails?.bankName = mBind.etBankOpenAccount.text.toString()
         userDetails?.bankAccountNum = mBind.etBankAccount.text.toString()
         userDetails?.bankAccount = mBind.etAccountName.text.toString()

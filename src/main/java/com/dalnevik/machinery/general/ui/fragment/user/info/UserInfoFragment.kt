@@ -17,7 +17,9 @@ import com.dalnevik.machinery.general.databinding.FragmentUserInfoBinding
 import com.dalnevik.machinery.general.request.ServiceApi
 import com.dalnevik.machinery.general.request.user.AvatarReq
 import com.dalnevik.machinery.general.request.user.UserNicknameReq
+import com.dalnevik.machinery.general.ui.fragment.enterprise.AccreditationFragment
 import com.dalnevik.machinery.general.ui.fragment.enterprise.AccreditationWebFragment
+import com.dalnevik.machinery.general.ui.fragment.enterprise.ForeignAccreditationFragment
 import com.dalnevik.machinery.general.utils.PhotoSelectUtils
 import com.dalnevik.machinery.general.utils.Utils
 import com.dalnevik.machinery.general.weight.popup.InputPopup
@@ -87,9 +89,14 @@ class UserInfoFragment : BaseRequestFragment<FragmentUserInfoBinding>(), View.On
                 ).show()
             }
             R.id.modify_password -> navigationFragment(ChangePasswordFragment::class.java)
-            R.id.persons_certification, R.id.electronic_signature -> {
+            R.id.persons_certification -> {
+                // The native steps: with FDD e-signing for domestic leasing, by ID type for others.
                 val bundle = Bundle()
-                // Both rows open the same verification page.
+                bundle.putSerializable("USER_DETAILS", RawData.get.userDetailsVo)
+                navigationFragment(if (RawData.get.isLeaseCn) AccreditationFragment::class.java else ForeignAccreditationFragment::class.java, bundle)
+            }
+            R.id.electronic_signature -> {
+                val bundle = Bundle()
                 bundle.putString("URL", ServiceApi.getVerified(1, ""))
                 navigationFragment(AccreditationWebFragment::class.java, bundle)
             }
