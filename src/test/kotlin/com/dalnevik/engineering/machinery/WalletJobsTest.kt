@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager2.widget.ViewPager2
 import com.dalnevik.commons.view.wheelview.WheelView
+import com.vallato.framework.pull.adapter.BaseHolderAdapter
 import com.dalnevik.engineering.machinery.AppStart.Companion.idle
 import com.dalnevik.engineering.machinery.AppStart.Companion.server
 import com.dalnevik.engineering.machinery.AppStart.Companion.shows
 import com.dalnevik.engineering.machinery.AppStart.Companion.signIn
 import com.dalnevik.engineering.machinery.AppStart.Companion.started
 import com.dalnevik.engineering.machinery.AppStart.Companion.texts
-import com.dalnevik.engineering.machinery.AppStart.Companion.toast
 import com.dalnevik.engineering.machinery.AppStart.Companion.top
 import com.dalnevik.engineering.machinery.activity.MainActivity
 import com.dalnevik.engineering.machinery.wxapi.WXPayEntryActivity
@@ -70,6 +70,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Issue 18: enterprise and accreditation, wallet, invoices, coupons and renewal (jobs 73-89), each from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -144,14 +145,17 @@ class WalletJobsTest {
     /** The photo picker: answers the app's GET_CONTENT with a file holding [text]. */
     private fun pick(name: String, text: String) {
         val file = File(main.cacheDir, name).apply { writeText(text) }
-        val request = shadowOf(main).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        val requests = generateSequence { shadowOf(main).nextStartedActivityForResult }.toList()
+        val request = requests.lastOrNull { it.intent.action == Intent.ACTION_GET_CONTENT } ?: throw AssertionError("no picker among " + requests.map { it.intent })
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         idle()
     }
 
+    /** The items a list holds (without its footer). */
+    private fun View.items(id: Int = R.id.recycler_view) = (requireViewById<RecyclerView>(id).adapter as BaseHolderAdapter<*, *>).data.size
+
     private fun grantPhotos() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-        Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES
+        Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES
     )
 
     /** The browser the app sends the user to; opening the link on the stand-in authorises, then the app comes back. */
@@ -166,7 +170,6 @@ class WalletJobsTest {
             callActivityOnResume(main)
         }
         idle()
-        idle { false.also { Thread.sleep(100) } }
     }
 
     private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
@@ -385,10 +388,11 @@ class WalletJobsTest {
                 it.putString("wx_token_key", "com.tencent.mm.openapi.token")
             }
         })
-        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, started()!!).setup().get()
+        val answer = generateSequence { started() }.last { it.component?.className == WXPayEntryActivity::class.java.name }
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup().get()
         idle()
         assertTrue(entry.isFinishing)
-        assertEquals(main.getString(R.string.payment_successful), toast())
+        assertEquals(main.getString(R.string.payment_successful), ShadowToast.getTextOfLatestToast())
         page<EnterpriseWalletFragment>()
         assertEquals(500.0f, server.find("wallets", "appid", 20001)["money"].asFloat)
     }
@@ -397,10 +401,10 @@ class WalletJobsTest {
     fun job84_breakdownTabsAndBillDetail() {
         wallet().tap(R.id.tv_all)
         val tabs = page<ChangeBalanceFragment>()
-        assertEquals(3, shown<BalanceRecordFragment>().rows(3).size)
+        shown<BalanceRecordFragment>().run { rows(3); assertEquals(3, items()) }
         tabs.tap(R.id.rb_2)
         val recharges = main.supportFragmentManager.fragments.filterIsInstance<BalanceRecordFragment>().last { it.view != null && it.isResumed }
-        idle { recharges.requireView().requireViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount == 1 }
+        idle { recharges.requireView().items() == 1 }
         val row = recharges.requireView().rows(1)[0]
         assertTrue(texts(row).contains("+1000.0"))
         row.performClick()
@@ -422,7 +426,8 @@ class WalletJobsTest {
         assertEquals("500.0", form.text(R.id.tv_total_amount))
         idle { form.requireViewById<View>(R.id.btn_invoice).isEnabled }
         form.tap(R.id.btn_invoice)
-        idle { server.list("invoices").size() > 1 || toast().contains("e-mail") || shows("An e-mail address is required") }
+        idle { shows("An e-mail address is required") }
+        assertTrue(shows("An e-mail address is required"))
         assertEquals(1, server.list("invoices").size())
         form.fill(R.id.et_email, "li@example.com")
         form.tap(R.id.btn_invoice)
@@ -448,7 +453,7 @@ class WalletJobsTest {
         wallet().tap(R.id.electronic_voucher)
         val list = page<RecyclerFragment>()
         val rows = list.rows(2)
-        assertEquals(2, list.requireViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        assertEquals(2, list.items())
         assertTrue(texts(rows[0]).contains("100 off renewal"))
     }
 
@@ -477,7 +482,7 @@ class WalletJobsTest {
         idle { pay.text(R.id.tv_to_be_used) == main.getString(R.string.to_be_used) }
         pay.tap(R.id.tv_to_be_used)
         val coupons = page<SelectCouponFragment>()
-        coupons.rows(2)[0].performClick()
+        coupons.rows(2)[0].tap(R.id.coupon_view)
         coupons.tap(R.id.btn_submit)
         idle { top(main) is ConfirmPaymentFragment }
         assertEquals("￥200.0", pay.text(R.id.tv_total))
@@ -485,7 +490,8 @@ class WalletJobsTest {
         idle { top(main) is ToBeRenewedFragment }
         assertEquals(300.0f, server.find("wallets", "appid", 20001)["money"].asFloat)
         assertEquals(2, server.find("coupons", "id", 9101)["status"].asInt)
-        idle { page<ToBeRenewedFragment>().requireViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount == 1 }
+        idle { page<ToBeRenewedFragment>().items() == 1 }
+        assertEquals(1, page<ToBeRenewedFragment>().items())
     }
 
     @Test

@@ -242,7 +242,8 @@ public abstract class BaseHolderAdapter<T, VH extends BaseViewHolder> extends Re
             default:
                 View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
                 BaseViewHolder holder = createHolder(view);
-                view.setOnClickListener(v -> {
+                // A holder that handles clicks on its whole row itself keeps its own listener.
+                if (!view.hasOnClickListeners()) view.setOnClickListener(v -> {
                     int position = holder.getBindingAdapterPosition();
                     if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
                         mOnItemClickListener.onItemClick(this, v, position - getHeaderLayoutCount());
