@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -148,11 +149,14 @@ class WalletJobsTest {
         val requests = generateSequence { shadowOf(main).nextStartedActivityForResult }.toList()
         val request = requests.lastOrNull { it.intent.action == Intent.ACTION_GET_CONTENT } ?: throw AssertionError("no picker among " + requests.map { it.intent })
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        idle()
+        // The photo is compressed on a worker thread, which posts the result back to the main looper.
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(Looper.getMainLooper()).isIdle && System.currentTimeMillis() < end) Thread.sleep(10)
+        repeat(3) { Thread.sleep(30); idle() }
     }
 
     /** The items a list holds (without its footer). */
-    private fun View.items(id: Int = R.id.recycler_view) = (requireViewById<RecyclerView>(id).adapter as BaseHolderAdapter<*, *>).data.size
+    private fun View.items(id: Int = R.id.recycler_view) = (requireViewById<RecyclerView>(id).adapter as? BaseHolderAdapter<*, *>)?.data?.size ?: -1
 
     private fun grantPhotos() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES
@@ -402,9 +406,10 @@ class WalletJobsTest {
         val tabs = page<ChangeBalanceFragment>()
         shown<BalanceRecordFragment>().run { rows(3); assertEquals(3, items()) }
         tabs.tap(R.id.rb_2)
-        val recharges = main.supportFragmentManager.fragments.filterIsInstance<BalanceRecordFragment>().last { it.view != null && it.isResumed }
-        idle { recharges.requireView().items() == 1 }
-        val row = recharges.requireView().rows(1)[0]
+        // The tab on show is the resumed page; the recharge tab lists the one top-up.
+        val recharges = { main.supportFragmentManager.fragments.filterIsInstance<BalanceRecordFragment>().filter { it.isResumed && it.view?.items() == 1 } }
+        idle { recharges().isNotEmpty() }
+        val row = recharges().single().requireView().rows(1)[0]
         assertTrue(texts(row).contains("+1000.0"))
         row.performClick()
         assertTrue(texts(page<BillDetailsFragment>()).contains("Bank transfer top-up"))
