@@ -76,18 +76,6 @@ final class FenceApi {
             }
             return page(list, r);
         });
-        s.on("model/uploadImageList.do", r -> {
-            JsonArray urls = new JsonArray();
-            for (String name : r.files.keySet()) {
-                JsonObject u = new JsonObject();
-                u.addProperty("url", "http://" + r.ex.getRequestHeaders().getFirst("Host") + "/upload/" + s.list("uploads").size() + "_" + r.p(name));
-                u.addProperty("size", r.files.get(name).length);
-                s.list("uploads").add(u);
-                urls.add(u.get("url"));
-            }
-            return urls;
-        });
-
         // Expense items of a device.
         s.on("device/listDeviceExpense.do", r -> {
             device(s, r, r.p("hid"));

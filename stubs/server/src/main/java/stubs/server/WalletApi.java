@@ -22,11 +22,6 @@ final class WalletApi {
     }
 
     static void register(FleetServer s) {
-        s.on("user/getBindAppid.do", r -> {
-            JsonObject c = s.find("companies", "appid", user(s, r).get("appid").getAsString());
-            if (c == null) throw new FleetServer.Fail("400", "No company bound");
-            return c;
-        });
         s.on("user/getDetails.do", r -> details(s, user(s, r)));
         s.on("user/addDetails.do", r -> {
             JsonObject d = details(s, user(s, r));
@@ -55,7 +50,6 @@ final class WalletApi {
             return true;
         });
         s.on("lease/listPersonalIDType.do", r -> s.list("personalIdTypes"));
-        s.on("enterprise/listLessorEnterprise.do", r -> mine(s, "enterprises", user(s, r)));
         s.on("enterprise/getEnterpriseByUscc.do", r -> enterprise(s, r, r.p("uscc")));
         s.on("enterprise/bindEnterprise.do", r -> {
             JsonObject u = user(s, r), e = s.find("enterprises", "uscc", r.p("uscc"));
