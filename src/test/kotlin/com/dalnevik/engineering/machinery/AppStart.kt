@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dalnevik.engineering.machinery.activity.AccountActivity
@@ -98,6 +99,8 @@ class AppStart {
                 .keys.toList().forEach { bus.unregister(it) }
             (PushManage::class.java.getDeclaredField("callbacks").apply { isAccessible = true }.get(PushManage.get()) as MutableList<*>).clear()
             online()
+            // A new process on a phone: FileProvider's roots, cached once per process, are the last test's dirs.
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
             GeneralAppApplication.get().getPreferences().isPrivacy = true
             val login = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
             idle()

@@ -123,7 +123,7 @@ public class FleetServer {
         }
     }
 
-    private final HttpServer http;
+    final HttpServer http;
     private final Map<String, Api> apis = new HashMap<>();
     private final Map<String, JsonArray> data = new HashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();

@@ -1,10 +1,91 @@
 // Part of the fleet platform's stand-in (FleetServer): the requests of the Me tab and settings (jobs 90-105).
 package stubs.server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 final class UserApi {
     private UserApi() {
     }
 
     static void register(FleetServer s) {
+        Map<String, byte[]> files = new ConcurrentHashMap<>();
+        s.on("user/getBindAppid.do", r -> s.find("companies", "appid", user(s, r).get("appid").getAsString()));
+        s.on("user/getDetails.do", r -> {
+            JsonObject u = user(s, r), d = s.find("userDetails", "uid", u.get("uid").getAsString());
+            if (d == null) {
+                d = new JsonObject();
+                d.add("uid", u.get("uid"));
+                d.add("mobile", u.get("mobile"));
+            }
+            d.add("nickname", u.get("nickname"));
+            return d;
+        });
+        s.on("purse/getWallet.do", r -> {
+            JsonObject w = s.find("wallets", "appid", user(s, r).get("appid").getAsString());
+            if (w == null) throw new FleetServer.Fail("400", "No wallet");
+            return w;
+        });
+        s.on("user/avatar.do", r -> {
+            JsonObject u = user(s, r);
+            if (!r.files.containsKey("file")) throw new FleetServer.Fail("400", "No file");
+            String name = "avatar_" + u.get("uid") + "_" + files.size() + ".jpg";
+            files.put(name, r.files.get("file"));
+            String url = "http://" + r.ex.getRequestHeaders().getFirst("Host") + "/files/" + name;
+            u.addProperty("avatar", url);
+            return url;
+        });
+        s.http.createContext("/files/", ex -> send(ex, files.get(ex.getRequestURI().getPath().substring(7)), "image/jpeg"));
+        s.http.createContext("/mall/orders", ex -> send(ex, "<html><body><h1>Mall orders</h1></body></html>".getBytes(UTF_8), "text/html"));
+        s.on("user/updateUserNickname.do", r -> {
+            user(s, r).addProperty("nickname", r.p("nickname"));
+            return true;
+        });
+        // An invite QR points at join/<appSecret>: joining binds the user to that company.
+        for (JsonElement e : s.list("companies")) {
+            JsonObject c = e.getAsJsonObject();
+            s.on("join/" + c.get("appSecret").getAsString(), r -> {
+                user(s, r).add("appid", c.get("appid"));
+                return true;
+            });
+        }
+        s.on("appScanLoginQRCode.do", r -> qrLogin(s, r));
+        s.on("appConfirmLogin.do", r -> {
+            JsonObject q = qrLogin(s, r);
+            q.add("uid", user(s, r).get("uid"));
+            q.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+            return q.get("token").getAsString();
+        });
+        s.on("user/closeAccount.do", r -> s.list("users").remove(user(s, r)));
+    }
+
+    private static JsonObject user(FleetServer s, FleetServer.Req r) {
+        JsonObject u = s.session(r);
+        if (u == null) throw new FleetServer.Fail("400", "Not signed in");
+        return u;
+    }
+
+    /** A login QR the platform issued to a browser, while no user has confirmed it. */
+    private static JsonObject qrLogin(FleetServer s, FleetServer.Req r) {
+        JsonObject q = s.find("qrLogins", "uuid", r.p("uuid"));
+        if (q == null || q.has("uid")) throw new FleetServer.Fail("400", "The QR code has expired");
+        return q;
+    }
+
+    private static void send(HttpExchange ex, byte[] body, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (body != null) os.write(body);
+        }
     }
 }

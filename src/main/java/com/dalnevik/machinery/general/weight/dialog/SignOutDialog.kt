@@ -46,19 +46,20 @@ class SignOutDialog(var fragment: BaseRequestFragment<*>) :
         // Confirm stays disabled until the countdown reaches zero
         mTimer = Timer()
         // The first tick comes after 1000 ms, then one every 1000 ms. Ticks run on the Timer's own
-        // thread, not the UI thread.
+        // thread, so each is posted to the view's thread, where the button may change.
         mTimer?.schedule(object : TimerTask() {
             override fun run() {
-                count--
-                if (count == 0) {
-                    // Stopping here keeps count from going below zero.
-                    timerCancel()
-                    mBind.tipsConfirm.text = AppUtils.getString(context, R.string.confirm)
-                    // Enabling the button is posted to the view's thread.
-                    mBind.root.post { mBind.tipsConfirm.isEnabled = true }
-                } else {
-                    mBind.tipsConfirm.text =
-                        AppUtils.getString(context, R.string.confirm) + "(${count})"
+                mBind.root.post {
+                    count--
+                    if (count == 0) {
+                        // Stopping here keeps count from going below zero.
+                        timerCancel()
+                        mBind.tipsConfirm.text = AppUtils.getString(context, R.string.confirm)
+                        mBind.tipsConfirm.isEnabled = true
+                    } else {
+                        mBind.tipsConfirm.text =
+                            AppUtils.getString(context, R.string.confirm) + "(${count})"
+                    }
                 }
             }
         }, 1000, 1000)

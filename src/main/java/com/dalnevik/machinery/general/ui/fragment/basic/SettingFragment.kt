@@ -59,6 +59,9 @@ class SettingFragment : BaseRequestFragment<FragmentSettingBinding>(), View.OnCl
 
             R.id.clear_cache -> {
                 showLoading()
+                listOf(requireContext().cacheDir, requireContext().externalCacheDir).forEach { dir ->
+                    dir?.listFiles()?.forEach { it.deleteRecursively() }
+                }
                 // Posted on the view, so the loading dialog closes on the main thread after 2000
                 // ms.
                 mBind.clearCache.postDelayed({
