@@ -177,8 +177,8 @@ class UserJobsTest {
     @Test
     fun job90_mePageShowsUserCompanyWalletAndGrid() {
         val me = me()
-        idle { "North Works Ltd" in texts(me) && "1520.5" in texts(me) }
-        assertTrue(texts(me).containsAll(listOf(user(1001)!!["nickname"].asString, "North Works Ltd", "1520.5", "320.0")))
+        idle { "North Works Ltd" in texts(me) && "500.0" in texts(me) }
+        assertTrue(texts(me).containsAll(listOf(user(1001)!!["nickname"].asString, "North Works Ltd", "500.0", "0.0")))
         // A lease company and no ID card in the store: not certified yet.
         assertEquals(View.VISIBLE, me.requireViewById<View>(R.id.btn_certify_now).visibility)
         val grid = me.requireViewById<RecyclerView>(R.id.recycler_view)

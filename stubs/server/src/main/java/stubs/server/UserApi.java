@@ -19,7 +19,6 @@ final class UserApi {
 
     static void register(FleetServer s) {
         Map<String, byte[]> files = new ConcurrentHashMap<>();
-        s.on("user/getBindAppid.do", r -> s.find("companies", "appid", user(s, r).get("appid").getAsString()));
         s.on("user/getDetails.do", r -> {
             JsonObject u = user(s, r), d = s.find("userDetails", "uid", u.get("uid").getAsString());
             if (d == null) {
@@ -29,11 +28,6 @@ final class UserApi {
             }
             d.add("nickname", u.get("nickname"));
             return d;
-        });
-        s.on("purse/getWallet.do", r -> {
-            JsonObject w = s.find("wallets", "appid", user(s, r).get("appid").getAsString());
-            if (w == null) throw new FleetServer.Fail("400", "No wallet");
-            return w;
         });
         s.on("user/avatar.do", r -> {
             JsonObject u = user(s, r);

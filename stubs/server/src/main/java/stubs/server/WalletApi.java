@@ -22,7 +22,6 @@ final class WalletApi {
     }
 
     static void register(FleetServer s) {
-        s.on("user/getDetails.do", r -> details(s, user(s, r)));
         s.on("user/addDetails.do", r -> {
             JsonObject d = details(s, user(s, r));
             for (String k : new String[]{"nickname", "mobile", "idCardNum", "idCardImage", "bankName", "bankAccountNum",
