@@ -224,10 +224,10 @@ final class WalletApi {
         });
     }
 
-    /** The signed-in user, or the platform's session failure. */
+    /** The signed-in user; without a session the request is refused (not with the logout message, which ends the process). */
     private static JsonObject user(FleetServer s, FleetServer.Req r) {
         JsonObject u = s.session(r);
-        if (u == null) throw new FleetServer.Fail("401", "Authentication failed.");
+        if (u == null) throw new FleetServer.Fail("401", "Not signed in");
         return u;
     }
 
