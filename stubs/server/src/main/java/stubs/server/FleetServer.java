@@ -18,8 +18,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -60,6 +62,7 @@ public class FleetServer {
         public final HttpExchange ex;
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, byte[]> files = new HashMap<>();
+        public final List<Map.Entry<String, byte[]>> uploads = new ArrayList<>(); // every file part, in order
         public final Map<String, String> cookie = new HashMap<>();
         public JsonElement json;
 
@@ -106,6 +109,7 @@ public class FleetServer {
                 if (name == null) continue;
                 if (file != null) {
                     files.put(name, value.getBytes(ISO_8859_1));
+                    uploads.add(Map.entry(file, value.getBytes(ISO_8859_1)));
                     params.put(name, file);
                 } else {
                     params.put(name, new String(value.getBytes(ISO_8859_1), UTF_8));
@@ -123,7 +127,7 @@ public class FleetServer {
         }
     }
 
-    private final HttpServer http;
+    final HttpServer http;
     private final Map<String, Api> apis = new HashMap<>();
     private final Map<String, JsonArray> data = new HashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();

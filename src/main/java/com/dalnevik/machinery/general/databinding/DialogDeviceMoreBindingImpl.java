@@ -118,6 +118,7 @@ public class DialogDeviceMoreBindingImpl extends DialogDeviceMoreBinding {
     java.lang.Boolean follow = mFollow;
 
     if ((dirtyFlags & 0x5L) != 0) {
+      this.mboundView1.setOnClickListener(click);
       this.tvAttribute.setOnClickListener(click);
       this.tvRestart.setOnClickListener(click);
       this.tvSleep.setOnClickListener(click);

@@ -53,6 +53,8 @@ class DeviceMoreDialog(context: Context, var follow: Boolean, val ntId: Int, var
             listener.onRestart()
         } else if (id == com.dalnevik.machinery.general.R.id.tv_sleep) {
             listener.onSleep()
+        } else if (id == com.dalnevik.machinery.general.R.id.tv_follow) {
+            listener.onFollow()
         } else if (id == com.dalnevik.machinery.general.R.id.tv_unlock) {
             // Unlock is sent as an event rather than through the listener, which has no unlock
             // method. Only subscribers to DeviceUnLockEvent react.
@@ -68,6 +70,8 @@ class DeviceMoreDialog(context: Context, var follow: Boolean, val ntId: Int, var
         fun onSleep()
 
         fun onFeedback()
+
+        fun onFollow()
     }
 
 }

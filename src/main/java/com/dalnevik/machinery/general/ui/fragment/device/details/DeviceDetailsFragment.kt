@@ -172,6 +172,10 @@ class DeviceDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(
         navigationFragment(FeedbackFragment::class.java, bundle)
     }
 
+    override fun onFollow() {
+        device?.let { FollowDeviceReq(this, this, this, it.hid, it.follow) }
+    }
+
     override fun onRestart() {
         device?.let {
             CommonsUtils.showTips(requireContext(), R.string.restart_device, R.string.restart_device_tips, 0, object : TipsDialog.OnTipsListener {

@@ -1,0 +1,362 @@
+package com.dalnevik.engineering.machinery
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.maps.MapView
+import com.dalnevik.commons.view.wheelview.WheelView
+import com.dalnevik.engineering.machinery.AppStart.Companion.idle
+import com.dalnevik.engineering.machinery.AppStart.Companion.server
+import com.dalnevik.engineering.machinery.AppStart.Companion.signIn
+import com.dalnevik.engineering.machinery.AppStart.Companion.texts
+import com.dalnevik.engineering.machinery.AppStart.Companion.toast
+import com.dalnevik.engineering.machinery.AppStart.Companion.top
+import com.dalnevik.machinery.general.R
+import com.dalnevik.machinery.general.bean.device.DeviceVo
+import com.dalnevik.machinery.general.ui.fragment.device.details.ConstructionFragment
+import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceDetailsFragment
+import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceMoreFragment
+import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceOverviewFragment
+import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceTrackFragment
+import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceWarningFragment
+import com.dalnevik.machinery.general.ui.fragment.device.details.RiskControlFragment
+import com.dalnevik.machinery.general.ui.fragment.device.details.real.BoomerRealInfoFragment
+import com.dalnevik.machinery.general.ui.fragment.device.details.real.FuZoomRealInfoFragment
+import com.dalnevik.machinery.general.ui.fragment.device.details.real.PumperRealTimeFragment
+import com.dalnevik.machinery.general.ui.fragment.device.details.real.ScissorLiftRealInfoFragment
+import com.dalnevik.machinery.general.ui.fragment.wallet.ConfirmPaymentFragment
+import com.dalnevik.machinery.general.ui.fragment.basic.PdfFragment
+import com.google.android.material.tabs.TabLayout
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.google.gson.JsonObject
+import com.vallato.framework.utils.TimeUtils
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.util.Calendar
+
+/** Issue 14: the device details jobs 35-43, each from the launcher on the platform stand-in (a tall phone, so that lists show every row). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class DeviceDetailsJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun up() = AppStart.startServer()
+
+        @AfterClass @JvmStatic
+        fun down() = AppStart.stopServer()
+    }
+
+    private lateinit var activity: FragmentActivity
+
+    private fun views(view: View, out: MutableList<View> = mutableListOf()): List<View> {
+        out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i), out)
+        return out
+    }
+
+    /** Sign in, the Device tab, then the row of device [hid]: its details screen. */
+    private fun details(hid: Long, account: String = "13800000001", password: String = "123456"): DeviceDetailsFragment {
+        activity = signIn(account, password)
+        activity.findViewById<View>(R.id.radio_device)!!.performClick()
+        var row: View? = null
+        idle { views(activity.window.decorView).firstOrNull { it.id == R.id.device_view && (it.tag as DeviceVo).hid == hid }?.also { row = it } != null }
+        if (row == null) {
+            println("DEBUG texts " + texts(activity.window.decorView))
+            views(activity.window.decorView).filterIsInstance<RecyclerView>().forEach { println("DEBUG rv ${it.id} ${it.adapter?.javaClass?.simpleName} items=${it.adapter?.itemCount} children=${it.childCount} ${it.width}x${it.height} shown=${it.isShown}") }
+        }
+        row!!.performClick()
+        idle()
+        return top(activity) as DeviceDetailsFragment
+    }
+
+    /** The title bar's "more", then an item of its dialog. */
+    private fun more(item: Int) {
+        top(activity).requireView().requireViewById<View>(R.id.other).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(item)!!.performClick()
+        idle()
+    }
+
+    /** Taps the details tab [index] and waits for its page. */
+    private inline fun <reified T : Fragment> tab(index: Int): T {
+        top(activity).requireView().requireViewById<TabLayout>(R.id.table_layout).getTabAt(index)!!.view.performClick()
+        idle { page<T>()?.view != null }
+        idle()
+        return page<T>()!!
+    }
+
+    private inline fun <reified T : Fragment> page(): T? = activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    /** Waits until the page shows [text] and returns what it shows. */
+    private fun shown(page: Fragment, text: String): List<String> {
+        idle { texts(page.requireView()).any { text in it } }
+        return texts(page.requireView())
+    }
+
+    /** Taps the list row (or grid item) that shows [text]. */
+    private fun tapRow(root: View, text: String) {
+        var v: View = views(root).first { it is TextView && it.text.toString() == text }
+        while (v.parent !is RecyclerView) v = v.parent as View
+        v.performClick()
+        idle()
+    }
+
+    private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+
+    private fun device(hid: Long): JsonObject = server.find("devices", "hid", hid)
+
+    @Test
+    fun job35FollowAndUnfollow() {
+        details(5001)
+        more(R.id.tv_follow)
+        idle { device(5001).has("followers") && !device(5001).getAsJsonArray("followers").isEmpty }
+        assertEquals("[1001]", device(5001).getAsJsonArray("followers").toString())
+        assertEquals(activity.getString(R.string.success), toast())
+        // The dialog now shows the new state, and the same item takes the follow off.
+        top(activity).requireView().requireViewById<View>(R.id.other).performClick()
+        idle()
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(activity.getString(R.string.follow)))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_follow)!!.performClick()
+        idle { device(5001).getAsJsonArray("followers").isEmpty }
+        assertTrue(device(5001).getAsJsonArray("followers").isEmpty)
+    }
+
+    @Test
+    fun job36AttributesAndRename() {
+        details(5004, "ops@example.com", "secret1")
+        more(R.id.tv_attribute)
+        val attributes = top(activity) as DeviceMoreFragment
+        val shown = shown(attributes, TimeUtils.getTime(1730419200000))
+        assertTrue(shown.toString(), shown.containsAll(listOf(TimeUtils.getTime(1735689600000), TimeUtils.getTime(1798761600000), TimeUtils.getTime(1731628800000))))
+        attributes.requireView().requireViewById<View>(R.id.device_name).performClick()
+        popup().requireViewById<EditText>(R.id.et_input).setText("Lift Four")
+        popup().requireViewById<View>(R.id.tv_confirm).performClick()
+        idle { device(5004).get("hostname").asString == "Lift Four" }
+        assertEquals("Lift Four", device(5004).get("hostname").asString)
+        // A later list shows the new name.
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        activity.findViewById<View>(R.id.radio_home)!!.performClick()
+        activity.findViewById<View>(R.id.radio_device)!!.performClick()
+        idle { texts(activity.window.decorView).contains("Lift Four") }
+        assertTrue(texts(activity.window.decorView).contains("Lift Four"))
+    }
+
+    /** The phone's gallery (MediaStore): one photo file, whatever the picker asks for. */
+    class Gallery(private val photo: File) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, args: Bundle?, cancel: CancellationSignal?): Cursor =
+            page(projection, (args?.getInt(ContentResolver.QUERY_ARG_OFFSET) ?: 0) == 0)
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            page(projection, sort?.contains(Regex("offset [1-9]")) != true)
+
+        /** The photo on the first page only. */
+        private fun page(projection: Array<String>?, first: Boolean): Cursor {
+            val columns = projection ?: arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA)
+            return MatrixCursor(columns).apply {
+                if (first) addRow(columns.map {
+                    when (it) {
+                        MediaStore.MediaColumns._ID, MediaStore.MediaColumns.BUCKET_ID -> 1L
+                        MediaStore.MediaColumns.DATA -> photo.absolutePath
+                        MediaStore.MediaColumns.MIME_TYPE -> "image/png"
+                        MediaStore.MediaColumns.DISPLAY_NAME -> photo.name
+                        MediaStore.MediaColumns.BUCKET_DISPLAY_NAME -> "Camera"
+                        MediaStore.MediaColumns.SIZE -> photo.length()
+                        MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT -> 8
+                        MediaStore.MediaColumns.DATE_ADDED -> photo.lastModified() / 1000
+                        "count" -> 1
+                        else -> 0
+                    }
+                }.toTypedArray())
+            }
+        }
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** Picks a file in the system's chooser that the archive opened, as [name] with [size] bytes. */
+    private fun pickFile(name: String, body: () -> ByteArray) {
+        val uri = Uri.parse("content://com.android.providers.downloads.documents/document/$name")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(body()) }
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idle()
+    }
+
+    private fun tile(recycler: Int, index: Int) = ((top(activity).requireView().requireViewById<RecyclerView>(recycler)).getChildAt(index))
+
+    @Test
+    fun job37ArchivePhotosAndPdfs() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val photo = File(app.cacheDir, "site.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery(photo))
+        details(5001)
+        more(R.id.tv_attribute)
+        // Add a photo: the add tile, then a pick in PictureSelector's gallery.
+        tile(R.id.photos_recycler, 0).performClick()
+        idle()
+        val gallery = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, AppStart.opened()).setup().get()
+        idle { views(gallery.window.decorView).any { it.id == com.luck.picture.lib.R.id.btnCheck } }
+        views(gallery.window.decorView).first { it.id == com.luck.picture.lib.R.id.btnCheck }.performClick()
+        gallery.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select)!!.performClick()
+        val photos = top(activity).requireView().requireViewById<RecyclerView>(R.id.photos_recycler)
+        idle { photos.adapter!!.itemCount == 2 }
+        assertEquals(2, photos.adapter!!.itemCount)
+        // Add a PDF through the system's file picker; one over 10 MB is refused.
+        tile(R.id.file_recycler, 0).performClick()
+        val pdf = "%PDF-1.4\n%%EOF\n".toByteArray()
+        pickFile("manual.pdf") { pdf }
+        val files = top(activity).requireView().requireViewById<RecyclerView>(R.id.file_recycler)
+        idle { texts(files).contains("manual.pdf") }
+        assertTrue(texts(files).contains("manual.pdf"))
+        tile(R.id.file_recycler, 1).performClick()
+        pickFile("big.pdf") { ByteArray(11 * 1024 * 1024) }
+        assertTrue(AppStart.shows(activity.getString(R.string.file_size_tips)))
+        assertEquals(2, files.adapter!!.itemCount)
+        // Open the PDF: it is downloaded from its URL.
+        tile(R.id.file_recycler, 0).performClick()
+        assertTrue(top(activity) is PdfFragment)
+        val download = File(app.filesDir, "manual.pdf")
+        idle { download.exists() && download.readBytes().contentEquals(pdf) }
+        assertTrue(download.readBytes().contentEquals(pdf))
+        // Leaving saves the archive; opening it again reads it back, and a delete is saved too.
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle { device(5001).has("fileList") }
+        assertTrue(device(5001).get("imageList").asString.contains("/files/"))
+        assertTrue(device(5001).get("fileList").asString.contains("manual.pdf"))
+        more(R.id.tv_attribute)
+        idle { texts(top(activity).requireView()).contains("manual.pdf") }
+        assertEquals(2, top(activity).requireView().requireViewById<RecyclerView>(R.id.photos_recycler).adapter!!.itemCount)
+        tile(R.id.photos_recycler, 0).findViewById<View>(R.id.iv_delete)!!.performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle { device(5001).get("imageList").asString.isEmpty() }
+        assertEquals("", device(5001).get("imageList").asString)
+        assertTrue(device(5001).get("fileList").asString.contains("manual.pdf"))
+    }
+
+    @Test
+    fun job38WorkHoursByDayMonthAndRange() {
+        details(5003, "ops@example.com", "secret1")
+        val work = tab<ConstructionFragment>(1)
+        val square = activity.getString(R.string.square)
+        assertTrue(shown(work, "2025-11-03").containsAll(listOf("1200.0$square", "2025-11-04", "900.0$square", "2025-12-01")))
+        work.requireView().requireViewById<View>(R.id.rb_month).performClick()
+        assertTrue(shown(work, "2025-11").containsAll(listOf("2100.0$square", "2025-12", "300.0$square")))
+        // A custom range: today only, as the popup starts.
+        val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        server.list("works").add(com.google.gson.JsonParser.parseString("""{"hid": 5003, "time": ${today.timeInMillis / 1000}, "count": 42, "commonly": [9], "busy": []}"""))
+        work.requireView().requireViewById<View>(R.id.rb_custom).performClick()
+        popup().requireViewById<View>(R.id.tv_confirm).performClick()
+        val range = shown(work, "42.0$square")
+        assertTrue(range.toString(), range.contains(TimeUtils.formatDate("yyyy-MM-dd", today.timeInMillis)) && "1200.0$square" !in range)
+    }
+
+    @Test
+    fun job39TrackReplay() {
+        details(5002)
+        val track = tab<DeviceTrackFragment>(3)
+        val now = System.currentTimeMillis()
+        for (i in 0..2) server.list("gpsPoints").add(com.google.gson.JsonParser.parseString("""{"hid": 5002, "gpsTime": ${now - 3_600_000 + i * 600_000}, "latitude": ${31.25 + i * 0.01}, "longitude": 121.5}"""))
+        val view = track.requireView()
+        view.requireViewById<View>(R.id.iv_launch).performClick()
+        view.requireViewById<View>(R.id.rb_last_6).performClick()
+        view.requireViewById<View>(R.id.btn_query).performClick()
+        val map = view.requireViewById<MapView>(R.id.gaode_map_view).map
+        idle { map.polylines.isNotEmpty() }
+        assertEquals(listOf(31.25, 31.26, 31.27), map.polylines.last().points.map { Math.round(it.latitude * 100) / 100.0 })
+        // The overlay moves over the returned points to the last one.
+        idle { map.mapScreenMarkers.any { Math.abs(it.position.latitude - 31.27) < 1e-9 } }
+        assertTrue(map.mapScreenMarkers.any { Math.abs(it.position.latitude - 31.27) < 1e-9 })
+        // A range across months is refused before any request.
+        view.requireViewById<View>(R.id.iv_launch).performClick()
+        view.requireViewById<View>(R.id.tv_begin).performClick()
+        popup().requireViewById<WheelView>(R.id.wheel_month).data = Calendar.getInstance().get(Calendar.MONTH)
+        popup().requireViewById<View>(R.id.tv_confirm).performClick()
+        view.requireViewById<View>(R.id.tv_end).performClick()
+        popup().requireViewById<View>(R.id.tv_confirm).performClick()
+        view.requireViewById<View>(R.id.btn_query).performClick()
+        idle()
+        assertEquals(activity.getString(R.string.nonsupport_cross_month_search), toast())
+    }
+
+    @Test
+    fun job40RiskControlLog() {
+        details(5002)
+        val risk = tab<RiskControlFragment>(4)
+        val shown = shown(risk, "Remote lock")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Remote unlock", activity.getString(R.string.execute_success), activity.getString(R.string.execution_fail))))
+    }
+
+    @Test
+    fun job41WarningHistory() {
+        details(5002)
+        val warnings = tab<DeviceWarningFragment>(5)
+        val shown = shown(warnings, "Low voltage")
+        assertTrue(shown.toString(), shown.contains("Left the Yard fence"))
+    }
+
+    @Test
+    fun job42RealTimeDashboardsOfEachModel() {
+        val time = TimeUtils.getTime(1762156800000)
+        for ((hid, account) in listOf(5002L to "13800000001", 5001L to "13800000001", 5004L to "ops@example.com", 5005L to "ops@example.com")) {
+            details(hid, account, if (hid < 5003) "123456" else "secret1")
+            idle { activity.intent.hasExtra("DEVICE_INFO") }
+            val page: Fragment = when (hid) {
+                5002L -> tab<BoomerRealInfoFragment>(2)
+                5001L -> tab<ScissorLiftRealInfoFragment>(2)
+                5004L -> tab<FuZoomRealInfoFragment>(2)
+                else -> tab<PumperRealTimeFragment>(2)
+            }
+            val shown = shown(page, time)
+            assertTrue("$hid $shown", shown.any { time in it })
+        }
+    }
+
+    @Test
+    fun job43RenewOpensPaymentWithHid() {
+        details(5001)
+        val overview = page<DeviceOverviewFragment>()!!
+        shown(overview, activity.getString(R.string.renewal))
+        tapRow(overview.requireView(), activity.getString(R.string.renewal))
+        val pay = top(activity) as ConfirmPaymentFragment
+        assertEquals(listOf(5001L), pay.requireArguments().getSerializable("HIDS"))
+    }
+}
