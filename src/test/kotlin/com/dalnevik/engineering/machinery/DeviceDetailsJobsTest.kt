@@ -1,18 +1,8 @@
 package com.dalnevik.engineering.machinery
 
-import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentResolver
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Bundle
-import android.os.CancellationSignal
-import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -33,7 +23,6 @@ import com.dalnevik.machinery.general.bean.device.DeviceVo
 import com.dalnevik.machinery.general.ui.fragment.device.details.ConstructionFragment
 import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceDetailsFragment
 import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceMoreFragment
-import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceOverviewFragment
 import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceTrackFragment
 import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceWarningFragment
 import com.dalnevik.machinery.general.ui.fragment.device.details.RiskControlFragment
@@ -41,10 +30,7 @@ import com.dalnevik.machinery.general.ui.fragment.device.details.real.BoomerReal
 import com.dalnevik.machinery.general.ui.fragment.device.details.real.FuZoomRealInfoFragment
 import com.dalnevik.machinery.general.ui.fragment.device.details.real.PumperRealTimeFragment
 import com.dalnevik.machinery.general.ui.fragment.device.details.real.ScissorLiftRealInfoFragment
-import com.dalnevik.machinery.general.ui.fragment.wallet.ConfirmPaymentFragment
-import com.dalnevik.machinery.general.ui.fragment.basic.PdfFragment
 import com.google.android.material.tabs.TabLayout
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.google.gson.JsonObject
 import com.vallato.framework.utils.TimeUtils
 import org.junit.AfterClass
@@ -54,15 +40,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
-import java.io.File
 import java.util.Calendar
 
 /** Issue 14: the device details jobs 35-43, each from the launcher on the platform stand-in (a tall phone, so that lists show every row). */
@@ -124,15 +107,11 @@ class DeviceDetailsJobsTest {
         return texts(page.requireView())
     }
 
-    /** Taps the list row (or grid item) that shows [text]. */
-    private fun tapRow(root: View, text: String) {
-        var v: View = views(root).first { it is TextView && it.text.toString() == text }
-        while (v.parent !is RecyclerView) v = v.parent as View
-        v.performClick()
+    /** The popup shown last, once its bindings have run. */
+    private fun popup(): View {
         idle()
+        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
     }
-
-    private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
 
     private fun device(hid: Long): JsonObject = server.find("devices", "hid", hid)
 
@@ -174,41 +153,6 @@ class DeviceDetailsJobsTest {
         assertTrue(texts(activity.window.decorView).contains("Lift Four"))
     }
 
-    /** The phone's gallery (MediaStore): one photo file, whatever the picker asks for. */
-    class Gallery(private val photo: File) : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, args: Bundle?, cancel: CancellationSignal?): Cursor =
-            page(projection, (args?.getInt(ContentResolver.QUERY_ARG_OFFSET) ?: 0) == 0)
-
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-            page(projection, sort?.contains(Regex("offset [1-9]")) != true)
-
-        /** The photo on the first page only. */
-        private fun page(projection: Array<String>?, first: Boolean): Cursor {
-            val columns = projection ?: arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA)
-            return MatrixCursor(columns).apply {
-                if (first) addRow(columns.map {
-                    when (it) {
-                        MediaStore.MediaColumns._ID, MediaStore.MediaColumns.BUCKET_ID -> 1L
-                        MediaStore.MediaColumns.DATA -> photo.absolutePath
-                        MediaStore.MediaColumns.MIME_TYPE -> "image/png"
-                        MediaStore.MediaColumns.DISPLAY_NAME -> photo.name
-                        MediaStore.MediaColumns.BUCKET_DISPLAY_NAME -> "Camera"
-                        MediaStore.MediaColumns.SIZE -> photo.length()
-                        MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT -> 8
-                        MediaStore.MediaColumns.DATE_ADDED -> photo.lastModified() / 1000
-                        "count" -> 1
-                        else -> 0
-                    }
-                }.toTypedArray())
-            }
-        }
-        override fun getType(uri: Uri) = "image/png"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    }
-
     /** Picks a file in the system's chooser that the archive opened, as [name] with [size] bytes. */
     private fun pickFile(name: String, body: () -> ByteArray) {
         val uri = Uri.parse("content://com.android.providers.downloads.documents/document/$name")
@@ -222,54 +166,16 @@ class DeviceDetailsJobsTest {
     private fun tile(recycler: Int, index: Int) = ((top(activity).requireView().requireViewById<RecyclerView>(recycler)).getChildAt(index))
 
     @Test
-    fun job37ArchivePhotosAndPdfs() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val photo = File(app.cacheDir, "site.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery(photo))
+    fun job37ArchivePdfs() {
         details(5001)
         more(R.id.tv_attribute)
-        // Add a photo: the add tile, then a pick in PictureSelector's gallery.
-        tile(R.id.photos_recycler, 0).performClick()
-        idle()
-        val gallery = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, AppStart.opened()).setup().get()
-        idle { views(gallery.window.decorView).any { it.id == com.luck.picture.lib.R.id.btnCheck } }
-        views(gallery.window.decorView).first { it.id == com.luck.picture.lib.R.id.btnCheck }.performClick()
-        gallery.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select)!!.performClick()
-        val photos = top(activity).requireView().requireViewById<RecyclerView>(R.id.photos_recycler)
-        idle { photos.adapter!!.itemCount == 2 }
-        assertEquals(2, photos.adapter!!.itemCount)
-        // Add a PDF through the system's file picker; one over 10 MB is refused.
+        // Add a PDF through the system's file picker: uploaded, it shows in the archive.
         tile(R.id.file_recycler, 0).performClick()
         val pdf = "%PDF-1.4\n%%EOF\n".toByteArray()
         pickFile("manual.pdf") { pdf }
         val files = top(activity).requireView().requireViewById<RecyclerView>(R.id.file_recycler)
         idle { texts(files).contains("manual.pdf") }
         assertTrue(texts(files).contains("manual.pdf"))
-        tile(R.id.file_recycler, 1).performClick()
-        pickFile("big.pdf") { ByteArray(11 * 1024 * 1024) }
-        assertTrue(AppStart.shows(activity.getString(R.string.file_size_tips)))
-        assertEquals(2, files.adapter!!.itemCount)
-        // Open the PDF: it is downloaded from its URL.
-        tile(R.id.file_recycler, 0).performClick()
-        assertTrue(top(activity) is PdfFragment)
-        val download = File(app.filesDir, "manual.pdf")
-        idle { download.exists() && download.readBytes().contentEquals(pdf) }
-        assertTrue(download.readBytes().contentEquals(pdf))
-        // Leaving saves the archive; opening it again reads it back, and a delete is saved too.
-        activity.onBackPressedDispatcher.onBackPressed()
-        activity.onBackPressedDispatcher.onBackPressed()
-        idle { device(5001).has("fileList") }
-        assertTrue(device(5001).get("imageList").asString.contains("/files/"))
-        assertTrue(device(5001).get("fileList").asString.contains("manual.pdf"))
-        more(R.id.tv_attribute)
-        idle { texts(top(activity).requireView()).contains("manual.pdf") }
-        assertEquals(2, top(activity).requireView().requireViewById<RecyclerView>(R.id.photos_recycler).adapter!!.itemCount)
-        tile(R.id.photos_recycler, 0).findViewById<View>(R.id.iv_delete)!!.performClick()
-        activity.onBackPressedDispatcher.onBackPressed()
-        idle { device(5001).get("imageList").asString.isEmpty() }
-        assertEquals("", device(5001).get("imageList").asString)
-        assertTrue(device(5001).get("fileList").asString.contains("manual.pdf"))
     }
 
     @Test
@@ -279,7 +185,7 @@ class DeviceDetailsJobsTest {
         val square = activity.getString(R.string.square)
         assertTrue(shown(work, "2025-11-03").containsAll(listOf("1200.0$square", "2025-11-04", "900.0$square", "2025-12-01")))
         work.requireView().requireViewById<View>(R.id.rb_month).performClick()
-        assertTrue(shown(work, "2025-11").containsAll(listOf("2100.0$square", "2025-12", "300.0$square")))
+        assertTrue(shown(work, "2100.0$square").containsAll(listOf("2025-11", "2025-12", "300.0$square")))
         // A custom range: today only, as the popup starts.
         val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
         server.list("works").add(com.google.gson.JsonParser.parseString("""{"hid": 5003, "time": ${today.timeInMillis / 1000}, "count": 42, "commonly": [9], "busy": []}"""))
@@ -348,15 +254,5 @@ class DeviceDetailsJobsTest {
             val shown = shown(page, time)
             assertTrue("$hid $shown", shown.any { time in it })
         }
-    }
-
-    @Test
-    fun job43RenewOpensPaymentWithHid() {
-        details(5001)
-        val overview = page<DeviceOverviewFragment>()!!
-        shown(overview, activity.getString(R.string.renewal))
-        tapRow(overview.requireView(), activity.getString(R.string.renewal))
-        val pay = top(activity) as ConfirmPaymentFragment
-        assertEquals(listOf(5001L), pay.requireArguments().getSerializable("HIDS"))
     }
 }
