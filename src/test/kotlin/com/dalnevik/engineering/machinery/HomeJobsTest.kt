@@ -175,7 +175,7 @@ class HomeJobsTest {
         assertEquals("North Works Ltd", home().requireViewById<TextView>(R.id.tv_name).text.toString())
         assertTrue(home().requireViewById<View>(R.id.iv_remind).isVisible)
         idle { RawData.get.enterpriseList != null }
-        assertEquals(listOf("North Works Ltd"), RawData.get.enterpriseList!!.map { it.enterpriseName })
+        assertEquals(listOf("North Works Ltd", "North Works Leasing Co", "North Works Services Ltd"), RawData.get.enterpriseList!!.map { it.enterpriseName })
         assertEquals(1, RawData.get.enterpriseVo!!.enid)
     }
 
@@ -236,14 +236,14 @@ class HomeJobsTest {
     @Test
     fun job15_deviceTodoListsAndFilter() {
         start()
-        assertEquals(listOf("Loader 2"), list().data.map { (it as TodoVo).deviceName })
+        assertEquals(listOf("Loader 2", "Boom lift 6"), list().data.map { (it as TodoVo).deviceName })
         chip(2)
         idle { list().data.isNotEmpty() }
         assertEquals(listOf("Roller 4"), list().data.map { (it as TodoVo).deviceName })
         assertTrue(texts(item(home().requireViewById(R.id.recycler_view), 1)).containsAll(listOf("Roller 4", "HSN5004")))
         chip(1)
         idle { list().data.isNotEmpty() }
-        assertEquals(listOf("Excavator 1"), list().data.map { (it as LockVo).hostName })
+        assertEquals(listOf("Excavator 1", "Loader 2"), list().data.map { (it as LockVo).hostName })
     }
 
     @Test
@@ -257,7 +257,7 @@ class HomeJobsTest {
             assertEquals(1, calls.count { it.request().tag() == "-354848860" && !it.isCanceled() })
         }
         idle { list().data.isNotEmpty() }
-        assertEquals(listOf("Loader 2"), list().data.map { (it as TodoVo).deviceName })
+        assertEquals(listOf("Loader 2", "Boom lift 6"), list().data.map { (it as TodoVo).deviceName })
     }
 
     @Test
@@ -268,9 +268,9 @@ class HomeJobsTest {
         val recycler = home().requireViewById<RecyclerView>(R.id.recycler_view)
         tap(item(recycler, 1).requireViewById<View>(R.id.tv_cancel))
         tap(dialog().requireViewById(R.id.tips_confirm))
-        idle { list().data.isEmpty() }
-        assertTrue(list().data.isEmpty())
-        assertEquals(0, server.list("lockTasks").size())
+        idle { list().data.size == 1 }
+        assertEquals(listOf("Loader 2"), list().data.map { (it as LockVo).hostName })
+        assertEquals(listOf(702), server.list("lockTasks").map { it.asJsonObject["tid"].asInt })
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.dalnevik.engineering.machinery.AppStart.Companion.top
 import com.dalnevik.engineering.machinery.activity.MainActivity
 import com.dalnevik.machinery.general.R
 import com.dalnevik.machinery.general.adapter.device.CarTypeManageAdapter
+import com.dalnevik.machinery.general.adapter.device.DeviceAdapter
 import com.dalnevik.machinery.general.event.device.ModelRefreshEvent
 import com.dalnevik.machinery.general.ui.fragment.basic.ScanItFragment
 import com.dalnevik.machinery.general.ui.fragment.common.CarTypeManageFragment
@@ -296,7 +297,10 @@ class StatisticsJobsTest {
 
     @Test
     fun job49_deviceDistributionMap() {
-        deviceTab().tap(R.id.iv_map)
+        val tab = deviceTab()
+        val adapter = DeviceFragment::class.java.getDeclaredField("deviceAdapter").apply { isAccessible = true }.get(page<DeviceFragment>()) as DeviceAdapter
+        idle { adapter.statisticVo != null }
+        tab.tap(R.id.iv_map)
         val map = page<DeviceDistributionFragment>().requireView()
         val mapView = { map.findViewById<MapView>(R.id.gaode_map_view) }
         idle { mapView()?.map?.mapScreenMarkers?.isNotEmpty() == true }
@@ -316,7 +320,7 @@ class StatisticsJobsTest {
     /** Hours and worked devices of the fleet's work records in a day window (days ago). */
     private fun worked(days: (Int) -> Boolean): Pair<Double, Int> {
         val hids = fleet("devices").map { it["hid"].asInt }
-        val works = server.list("works").map { it.asJsonObject }.filter { it["hid"].asInt in hids && days(it["daysAgo"].asInt) }
+        val works = server.list("works").map { it.asJsonObject }.filter { it["hid"].asInt in hids && it.has("daysAgo") && days(it["daysAgo"].asInt) }
         return works.sumOf { it["hours"].asDouble } to works.map { it["hid"].asInt }.distinct().size
     }
 
@@ -362,7 +366,7 @@ class StatisticsJobsTest {
 
         val hours = { days: (Int) -> Boolean ->
             devices.map { d -> d["hostname"].asString to Math.round(server.list("works").map { it.asJsonObject }
-                .filter { it["hid"] == d["hid"] && days(it["daysAgo"].asInt) }.sumOf { it["hours"].asDouble }).toString() }
+                .filter { it["hid"] == d["hid"] && it.has("daysAgo") && days(it["daysAgo"].asInt) }.sumOf { it["hours"].asDouble }).toString() }
                 .sortedByDescending { it.second.toLong() }
         }
         val today = hours { it == 0 }

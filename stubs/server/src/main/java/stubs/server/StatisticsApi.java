@@ -231,7 +231,7 @@ final class StatisticsApi {
         double sum = 0;
         for (JsonElement e : s.list("works")) {
             JsonObject w = e.getAsJsonObject();
-            if (period.holds(w.get("daysAgo").getAsInt()) && devices.stream().anyMatch(d -> d.get("hid").equals(w.get("hid")))) {
+            if (w.has("daysAgo") && period.holds(w.get("daysAgo").getAsInt()) && devices.stream().anyMatch(d -> d.get("hid").equals(w.get("hid")))) {
                 sum += w.get("hours").getAsDouble();
             }
         }
