@@ -176,9 +176,11 @@ class WalletJobsTest {
 
     private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
 
-    /** Turns the popup's wheel to [index] and confirms. */
+    /** Turns the popup's wheel to [index], once its choices have come in, and confirms. */
     private fun choose(index: Int) = popup().run {
-        requireViewById<WheelView>(R.id.wheel_view).currentItem = index
+        val wheel = requireViewById<WheelView>(R.id.wheel_view)
+        idle { wheel.adapter.itemsCount > index }
+        wheel.currentItem = index
         tap(R.id.tv_confirm)
     }
 
@@ -190,7 +192,7 @@ class WalletJobsTest {
     fun job73_personalCertificationPageAndBridge() {
         me().tap(R.id.btn_certify_now)
         val url = shadowOf(webView()).lastLoadedUrl
-        assertEquals("http://127.0.0.1:${server.port()}/verified?type=0&enid=11", url)
+        assertEquals("http://127.0.0.1:${server.port()}/verified?type=0&enid=1", url)
         assertEquals(200, (URL(url).openConnection() as HttpURLConnection).responseCode)
         val bridge = shadowOf(webView()).getJavascriptInterface("highMachine") as AccreditationWebFragment.HighMachineJavaScriptInterface
         bridge.shareContent("Contract ", "http://example.com/c")
@@ -205,7 +207,7 @@ class WalletJobsTest {
     @Test
     fun job74_enterpriseCertificationAndNewEnterprise() {
         profile(1).tap(R.id.business_certification)
-        assertTrue(shadowOf(webView()).lastLoadedUrl.endsWith("/verified?type=2&enid=11"))
+        assertTrue(shadowOf(webView()).lastLoadedUrl.endsWith("/verified?type=2&enid=1"))
         main.onBackPressedDispatcher.onBackPressed()
         idle()
         shown<EnterpriseInfoFragment>().tap(R.id.tv_business)
@@ -334,18 +336,20 @@ class WalletJobsTest {
     @Test
     fun job80_enterpriseInfoAndSwitch() {
         val info = profile(1)
-        idle { texts(info).contains("North Works Leasing Co") }
-        assertTrue(texts(info).contains("Equipment leasing"))
+        idle { texts(info).contains("North Works Ltd") }
         info.tap(R.id.tv_business)
-        popup().rows(2)[1].performClick()
+        popup().rows(3)[1].performClick()
         idle()
-        assertEquals(12, RawData.get.enterpriseVo!!.enid)
-        assertTrue(texts(info).contains("North Works Services Ltd"))
+        assertEquals(11, RawData.get.enterpriseVo!!.enid)
+        assertTrue(texts(info).containsAll(listOf("North Works Leasing Co", "Equipment leasing")))
     }
 
     @Test
     fun job81_editTaxCategories() {
-        profile(1).tap(R.id.edit_tax_category)
+        val info = profile(1)
+        info.tap(R.id.tv_business)
+        popup().rows(3)[1].performClick()
+        info.tap(R.id.edit_tax_category)
         val tax = page<TaxTypeFragment>()
         idle { tax.rows(1).isNotEmpty() }
         assertTrue(tax.requireViewById<View>(R.id.btn_save).isEnabled)
