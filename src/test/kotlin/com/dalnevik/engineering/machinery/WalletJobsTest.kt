@@ -178,7 +178,10 @@ class WalletJobsTest {
 
     /** Turns the popup's wheel to [index] and confirms. */
     private fun choose(index: Int) = popup().run {
-        requireViewById<WheelView>(R.id.wheel_view).currentItem = index
+        val wheel = requireViewById<WheelView>(R.id.wheel_view)
+        // The popup shows the screen's own list, which may still be loading.
+        idle { wheel.adapter.itemsCount > index }
+        wheel.currentItem = index
         tap(R.id.tv_confirm)
     }
 
