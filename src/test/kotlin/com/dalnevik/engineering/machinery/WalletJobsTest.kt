@@ -382,6 +382,8 @@ class WalletJobsTest {
         center.fill(R.id.et_amount, "200")
         center.tap(R.id.btn_recharge)
         idle { server.list("orders").size() == 1 }
+        // The app hands the order to WeChat (not installed here), saying so.
+        idle { ShadowToast.getTextOfLatestToast() == "正在调起支付" }
         val order = server.list("orders")[0].asJsonObject
         assertEquals(200.0, order["amount"].asDouble, 0.0)
         assertFalse(order["paid"].asBoolean)
