@@ -188,7 +188,7 @@ class DeviceDetailsJobsTest {
         assertTrue(shown(work, "2100.0$square").containsAll(listOf("2025-11", "2025-12", "300.0$square")))
         // A custom range: today only, as the popup starts.
         val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
-        server.list("works").add(com.google.gson.JsonParser.parseString("""{"hid": 5003, "time": ${today.timeInMillis / 1000}, "count": 42, "commonly": [9], "busy": []}"""))
+        server.list("constructions").add(com.google.gson.JsonParser.parseString("""{"hid": 5003, "time": ${today.timeInMillis / 1000}, "count": 42, "commonly": [9], "busy": []}"""))
         work.requireView().requireViewById<View>(R.id.rb_custom).performClick()
         popup().requireViewById<View>(R.id.tv_confirm).performClick()
         val range = shown(work, "42.0$square")

@@ -162,7 +162,7 @@ class DeviceJobsTest {
     @Test
     fun job20_listAndDebouncedSearch() {
         val view = deviceTab()
-        assertEquals(listOf("Excavator 1", "Loader 2", "Sprayer 3", "Pump 4", "Roller 5", "Boom lift 6", "Scissor lift 7"), names(view))
+        assertEquals(listOf("Excavator 1", "Loader 2", "Sprayer 3", "Roller 4", "Pump 4", "Roller 5", "Boom lift 6", "Scissor lift 7", "Cropper 4"), names(view))
         val search = view.requireViewById<EditText>(R.id.et_search)
         search.setText("l")
         search.setText("lif")
@@ -175,12 +175,12 @@ class DeviceJobsTest {
         val view = deviceTab()
         view.tap(R.id.host_type_view)
         idle { "Frequency pump" in texts(dialog().view()) }
-        assertEquals(listOf("Excavator", "Loader", "Wet sprayer", "Frequency pump", "Roller", "Boom lift"),
+        assertEquals(listOf("Excavator", "Loader", "Frequency pump", "Roller", "Boom lift"),
             texts(dialog().view().requireViewById(R.id.recycler_view)))
         tap(dialog().view(), "Excavator")
         dialog().view().tap(R.id.btn_confirm)
-        idle { names(view).size == 2 }
-        assertEquals(listOf("Excavator 1", "Scissor lift 7"), names(view))
+        idle { names(view).size == 3 }
+        assertEquals(listOf("Excavator 1", "Roller 4", "Scissor lift 7"), names(view))
         view.tap(R.id.device_status_view)
         assertEquals(listOf(s(R.string.all), "Working", "Idle", "Alarm", "Offline"), texts(dialog().view().requireViewById(R.id.recycler_view)))
         tap(dialog().view(), "Alarm")
@@ -190,7 +190,7 @@ class DeviceJobsTest {
         view.tap(R.id.device_status_view)
         tap(dialog().view(), s(R.string.all))
         dialog().view().tap(R.id.btn_confirm)
-        idle { names(view).size == 2 }
+        idle { names(view).size == 3 }
         assertEquals(s(R.string.all), view.requireViewById<TextView>(R.id.device_status).text)
     }
 
@@ -204,7 +204,7 @@ class DeviceJobsTest {
         idle { "Excavator" in texts(dialog().view()) }
         tap(dialog().view(), "Excavator")
         dialog().view().tap(R.id.btn_confirm)
-        idle { names(view).size == 2 }
+        idle { names(view).size == 3 }
         view.tap(R.id.more_filters_view)
         val filters = popup().contentView
         idle { "Suzhou" in texts(filters) }

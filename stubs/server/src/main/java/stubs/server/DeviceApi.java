@@ -31,11 +31,15 @@ final class DeviceApi {
                         || !same(r, "modelBrand", d) || !same(r, "powerSource", d) || !same(r, "city", d)) continue;
                 if (!r.p("beginTime").isEmpty() && num(d, "installTime") < Double.parseDouble(r.p("beginTime"))) continue;
                 if (!r.p("endTime").isEmpty() && num(d, "installTime") >= Double.parseDouble(r.p("endTime")) + 86400000L) continue;
-                shown.add(d);
+                JsonObject c = d.deepCopy();
+                c.addProperty("follow", followed(d, u));
+                shown.add(c);
             }
             JsonObject vo = new JsonObject();
             vo.add("list", page(r, shown));
-            vo.add("followList", new JsonArray());
+            JsonArray follows = new JsonArray();
+            for (JsonObject d : all) if (followed(d, u)) follows.add(d);
+            vo.add("followList", follows);
             JsonObject count = new JsonObject();
             count.addProperty("count", all.size());
             for (Map.Entry<String, Integer> e : Map.of("work", 1, "offline", 2, "wait", 3, "warin", 7).entrySet()) {
@@ -53,6 +57,7 @@ final class DeviceApi {
             JsonObject d = device(s, r), vo = d.deepCopy();
             vo.add("name", d.get("hostname"));
             vo.addProperty("online", num(d, "statusCode") != 2);
+            if (info(s, d).has("speed")) vo.add("speed", info(s, d).get("speed"));
             return vo;
         });
         s.on("device/getDeviceInfo.do", r -> {
@@ -61,6 +66,7 @@ final class DeviceApi {
                 if (d.has(k)) vo.add(k, d.get(k));
             }
             if (d.has("voltage")) vo.add("batteryVoltage", d.get("voltage"));
+            info(s, d).entrySet().forEach(e -> vo.add(e.getKey(), e.getValue()));
             return vo;
         });
         s.on("device/addMonitor.do", r -> {
@@ -165,6 +171,16 @@ final class DeviceApi {
     private static JsonObject nid(FleetServer s, FleetServer.Req r) {
         for (JsonObject d : devices(s, user(s, r))) if (text(d, "nid").equals(r.p("nid"))) return d;
         throw new FleetServer.Fail("400", "Device does not exist");
+    }
+
+    /** The device's live readings, its "deviceInfos" record (none when it has no record). */
+    private static JsonObject info(FleetServer s, JsonObject d) {
+        JsonObject o = s.find("deviceInfos", "hid", text(d, "hid"));
+        return o == null ? new JsonObject() : o.deepCopy();
+    }
+
+    private static boolean followed(JsonObject d, JsonObject u) {
+        return d.has("followers") && d.getAsJsonArray("followers").contains(u.get("uid"));
     }
 
     /** The users watching the device's live data (its "monitor" pushes). */

@@ -1,5 +1,5 @@
 // Part of the fleet platform's stand-in (FleetServer): the requests of a device's follow, attributes, archive, history, track, risk and warnings (jobs 35-43).
-// The device list, device info and basic info handlers here are minimal ones for reaching those screens (their area is DeviceApi's).
+// The device list, info and basic info (with the follow flags and live readings these screens read) and image uploads are DeviceApi's and WalletApi's.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -29,33 +29,6 @@ final class DeviceDetailsApi {
                 if (body != null) os.write(body);
             }
         });
-        s.on("device/getAppDeviceList.do", r -> {
-            JsonObject u = user(s, r);
-            JsonArray list = new JsonArray(), follows = new JsonArray();
-            for (JsonElement e : s.list("devices")) {
-                JsonObject d = e.getAsJsonObject().deepCopy();
-                if (!d.get("appid").equals(u.get("appid"))) continue;
-                d.addProperty("follow", followers(d).contains(u.get("uid")));
-                list.add(d);
-                if (d.get("follow").getAsBoolean()) follows.add(d);
-            }
-            JsonObject vo = new JsonObject();
-            vo.add("list", page(list, r));
-            vo.add("followList", follows);
-            return vo;
-        });
-        s.on("device/getDeviceInfo.do", r -> {
-            JsonObject d = device(s, r), info = byHid(s, "deviceInfos", d);
-            info.add("appid", d.get("appid"));
-            return info;
-        });
-        s.on("statistics/getDeviceBasicInfo.do", r -> {
-            JsonObject d = device(s, r), vo = new JsonObject();
-            for (String k : new String[]{"nid", "ntid", "hsn", "statusCode", "status", "latitude", "longitude"}) vo.add(k, d.get(k));
-            vo.addProperty("name", d.get("hostname").getAsString());
-            vo.add("speed", byHid(s, "deviceInfos", d).get("speed"));
-            return vo;
-        });
         s.on("device/followMyDevice.do", r -> follow(s, r, true));
         s.on("device/deleteFollow.do", r -> follow(s, r, false));
         s.on("device/update.do", r -> {
@@ -76,12 +49,6 @@ final class DeviceDetailsApi {
             d.addProperty("fileList", r.p("fileList"));
             return true;
         });
-        s.on("model/uploadImageList.do", r -> {
-            user(s, r);
-            JsonArray urls = new JsonArray();
-            r.uploads.forEach(f -> urls.add(store(uploads, r, f.getKey(), f.getValue())));
-            return urls;
-        });
         s.on("device/uploadArchivesPdf.do", r -> {
             user(s, r);
             return store(uploads, r, r.p("file"), r.files.get("file"));
@@ -91,7 +58,7 @@ final class DeviceDetailsApi {
             long begin = r.p("begin").isEmpty() ? 0 : Long.parseLong(r.p("begin")) / 1000;
             long end = r.p("end").isEmpty() ? Long.MAX_VALUE : Long.parseLong(r.p("end")) / 1000 + 86399;
             Map<Long, JsonObject> rows = new TreeMap<>((a, b) -> Long.compare(b, a));
-            for (JsonElement e : s.list("works")) {
+            for (JsonElement e : s.list("constructions")) {
                 JsonObject w = e.getAsJsonObject();
                 long time = w.get("time").getAsLong();
                 if (!w.get("hid").equals(d.get("hid")) || time < begin || time > end) continue;

@@ -18,10 +18,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -62,7 +60,6 @@ public class FleetServer {
         public final HttpExchange ex;
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, byte[]> files = new HashMap<>();
-        public final List<Map.Entry<String, byte[]>> uploads = new ArrayList<>(); // every file part, in order
         public final Map<String, String> cookie = new HashMap<>();
         public JsonElement json;
 
@@ -109,7 +106,6 @@ public class FleetServer {
                 if (name == null) continue;
                 if (file != null) {
                     files.put(files.containsKey(name) ? name + "#" + files.size() : name, value.getBytes(ISO_8859_1));
-                    uploads.add(Map.entry(file, value.getBytes(ISO_8859_1)));
                     params.put(name, file);
                 } else {
                     params.put(name, new String(value.getBytes(ISO_8859_1), UTF_8));
