@@ -193,9 +193,10 @@ final class FenceApi {
         });
     }
 
+    /** The signed-in user; without a session the request is refused (not with the logout message, which ends the process). */
     private static JsonObject user(FleetServer s, FleetServer.Req r) {
         JsonObject u = s.session(r);
-        if (u == null) throw new FleetServer.Fail("400", "Authentication failed.");
+        if (u == null) throw new FleetServer.Fail("400", "Not signed in");
         return u;
     }
 
