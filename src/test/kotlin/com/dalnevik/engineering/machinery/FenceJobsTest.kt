@@ -252,7 +252,7 @@ class FenceJobsTest {
         idle { count["image"].asString.isNotEmpty() }
         assertEquals(15.0, count["areaMu"].asDouble, 0.05)
         assertTrue(shows(main.getString(R.string.area) + "\uff1a15"))
-        assertTrue(count["image"].asString.startsWith("http://127.0.0.1:${server.port()}/upload/"))
+        assertTrue(count["image"].asString.startsWith("http://127.0.0.1:${server.port()}/uploads/"))
         assertTrue(server.list("uploads").last().asJsonObject["size"].asInt > 0)
     }
 
