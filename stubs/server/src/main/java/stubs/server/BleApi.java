@@ -21,7 +21,7 @@ final class BleApi {
 
     private static JsonObject user(FleetServer s, FleetServer.Req r) {
         JsonObject u = s.session(r);
-        if (u == null) throw new FleetServer.Fail("400", "Authentication failed.");
+        if (u == null) throw new FleetServer.Fail("400", "Not signed in");
         return u;
     }
 

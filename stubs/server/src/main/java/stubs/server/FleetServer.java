@@ -325,7 +325,7 @@ public class FleetServer {
             synchronized (this) {
                 api = route(path);
             }
-            if (api == null && !path.endsWith(".do")) {
+            if (api == null && !path.endsWith(".do") && !path.contains("/join/")) {
                 String title = path.substring(path.lastIndexOf('/') + 1).replace(".html", "");
                 type = "text/html; charset=utf-8";
                 body = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title

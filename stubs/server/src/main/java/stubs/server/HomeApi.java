@@ -114,7 +114,7 @@ final class HomeApi {
 
     private static JsonObject user(FleetServer s, FleetServer.Req r) {
         JsonObject u = s.session(r);
-        if (u == null) throw new FleetServer.Fail("401", "Authentication failed.");
+        if (u == null) throw new FleetServer.Fail("401", "Not signed in");
         return u;
     }
 

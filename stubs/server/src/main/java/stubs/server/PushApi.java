@@ -12,7 +12,7 @@ final class PushApi {
     static void register(FleetServer s) {
         s.on("push/bind.do", r -> {
             JsonObject u = s.session(r);
-            if (u == null) throw new FleetServer.Fail("400", "Authentication failed.");
+            if (u == null) throw new FleetServer.Fail("400", "Not signed in");
             unbind(s, r.p("regid"));
             JsonObject b = new JsonObject();
             b.add("uid", u.get("uid"));

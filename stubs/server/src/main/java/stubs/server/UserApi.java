@@ -34,11 +34,11 @@ final class UserApi {
             if (!r.files.containsKey("file")) throw new FleetServer.Fail("400", "No file");
             String name = "avatar_" + u.get("uid") + "_" + files.size() + ".jpg";
             files.put(name, r.files.get("file"));
-            String url = "http://" + r.ex.getRequestHeaders().getFirst("Host") + "/files/" + name;
+            String url = "http://" + r.ex.getRequestHeaders().getFirst("Host") + "/avatars/" + name;
             u.addProperty("avatar", url);
             return url;
         });
-        s.http.createContext("/files/", ex -> send(ex, files.get(ex.getRequestURI().getPath().substring(7)), "image/jpeg"));
+        s.http.createContext("/avatars/", ex -> send(ex, files.get(ex.getRequestURI().getPath().substring(9)), "image/jpeg"));
         s.http.createContext("/mall/orders", ex -> send(ex, "<html><body><h1>Mall orders</h1></body></html>".getBytes(UTF_8), "text/html"));
         s.on("user/updateUserNickname.do", r -> {
             user(s, r).addProperty("nickname", r.p("nickname"));
