@@ -267,7 +267,7 @@ class BleJobsTest {
         online()
         Robolectric.buildActivity(AccountActivity::class.java).setup()
         main = Robolectric.buildActivity(MainActivity::class.java, opened()).setup().get()
-        idle { UnlockManager.get().count == 0L && server.find("devices", "nid", 5002)!!.getAsJsonArray("unlockLogs")?.size() == logs + 1 }
+        idle { UnlockManager.get().count == 0L }
         assertEquals(0L, UnlockManager.get().count)
         assertEquals(logs + 1, server.find("devices", "nid", 5002)!!.getAsJsonArray("unlockLogs")?.size())
     }
