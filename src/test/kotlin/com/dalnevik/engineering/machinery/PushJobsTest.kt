@@ -119,6 +119,9 @@ class PushJobsTest {
     fun job122_131_authenticationFailedLogsOutAfterTheUnbindIsAnswered() {
         signIn()
         idle { binding(clientId()) != null }
+        // Any bind of this start still on its way lands before the logout.
+        Thread.sleep(500)
+        idle()
         val cookies = CookieManager.getInstance()
         assertTrue(cookies.getCookie(ServiceApi.getHighMachineUrl()).contains("uid=1001"))
         val status = sessionEnded("Authentication failed.") {
