@@ -10,12 +10,14 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dalnevik.engineering.machinery.activity.AccountActivity
 import com.dalnevik.engineering.machinery.activity.MainActivity
 import com.dalnevik.machinery.general.R
 import com.dalnevik.machinery.general.app.GeneralAppApplication
+import com.dalnevik.machinery.general.app.RawData
 import com.dalnevik.machinery.general.push.PushManage
 import org.greenrobot.eventbus.EventBus
 import org.junit.AfterClass
@@ -90,6 +92,13 @@ class AppStart {
         fun top(activity: FragmentActivity): Fragment =
             activity.supportFragmentManager.findFragmentById(R.id.frame_layout)!!
 
+        /** RawData, the app's session singleton, outlives each test's Application here: it is made again on this one, as a new process makes it. */
+        fun freshSession() {
+            val lazy = RawData::class.java.getDeclaredField("get\$delegate").apply { isAccessible = true }.get(null)
+            val made = RawData::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, made)
+        }
+
         /** From the start, as a user would: AccountActivity, login on the stand-in, then the MainActivity it opens. */
         fun signIn(account: String = "13800000001", password: String = "123456"): MainActivity {
             // Robolectric keeps static singletons across tests: drop the EventBus subscribers and push callbacks of
@@ -99,7 +108,10 @@ class AppStart {
                 .keys.toList().forEach { bus.unregister(it) }
             (PushManage::class.java.getDeclaredField("callbacks").apply { isAccessible = true }.get(PushManage.get()) as MutableList<*>).clear()
             online()
+            // A new process on a phone: FileProvider's roots, cached once per process, are the last test's dirs.
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
             GeneralAppApplication.get().getPreferences().isPrivacy = true
+            freshSession()
             val login = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
             idle()
             top(login).requireView().run {
