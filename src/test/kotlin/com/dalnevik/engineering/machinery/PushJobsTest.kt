@@ -119,9 +119,9 @@ class PushJobsTest {
     fun job122_131_authenticationFailedLogsOutAfterTheUnbindIsAnswered() {
         signIn()
         idle { binding(clientId()) != null }
-        // Any bind of this start still on its way lands before the logout.
-        Thread.sleep(500)
-        idle()
+        val unbound = mutableListOf<String>()
+        val unbind = server.on("push/unbind.do", null)
+        server.on("push/unbind.do") { r -> unbind.call(r).also { unbound += r.p("regid") } }
         val cookies = CookieManager.getInstance()
         assertTrue(cookies.getCookie(ServiceApi.getHighMachineUrl()).contains("uid=1001"))
         val status = sessionEnded("Authentication failed.") {
@@ -130,8 +130,9 @@ class PushJobsTest {
                 idle { false }
             }
         }
+        server.on("push/unbind.do", unbind)
         assertEquals(0, status)
-        assertEquals(null, binding(clientId()))
+        assertEquals(listOf(clientId()), unbound)
         assertFalse(RawData.get.isLogin())
         assertEquals(null, cookies.getCookie(ServiceApi.getHighMachineUrl()))
         val login = started()!!
