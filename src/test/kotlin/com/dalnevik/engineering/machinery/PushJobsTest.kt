@@ -6,6 +6,11 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.webkit.CookieManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dalnevik.engineering.machinery.AppStart.Companion.texts
+import com.dalnevik.machinery.general.adapter.device.DeviceAdapter
+import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceOverviewFragment
+import com.dalnevik.machinery.general.ui.fragment.main.DeviceFragment
 import com.dalnevik.commons.utils.CountryUtils
 import com.dalnevik.engineering.machinery.AppStart.Companion.exitStatus
 import com.dalnevik.engineering.machinery.AppStart.Companion.idle
@@ -209,5 +214,34 @@ class PushJobsTest {
         shadowOf(cm).networkCallbacks.forEach { it.onLost(cm.activeNetwork!!) }
         idle()
         assertTrue(banner.isShown)
+    }
+
+    @Test
+    fun job121_monitorMessageUpdatesTheOverviewsLiveData() {
+        val main = signIn()
+        top(main).requireView().requireViewById<View>(R.id.radio_device).performClick()
+        val list = { main.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().single().requireView().requireViewById<RecyclerView>(R.id.recycler_view) }
+        val names = { (list().adapter as DeviceAdapter).data.map { it.hostname } }
+        idle { "Pump 4" in names() }
+        list().run {
+            val row = (0 until adapter!!.itemCount).first { adapter!!.getItemViewType(it) == 0 } + names().indexOf("Pump 4")
+            scrollToPosition(row)
+            idle()
+            findViewHolderForAdapterPosition(row)!!.itemView.requireViewById<View>(R.id.device_view).performClick()
+        }
+        val overview = { main.supportFragmentManager.fragments.filterIsInstance<DeviceOverviewFragment>().singleOrNull()?.view }
+        idle { overview()?.findViewById<View>(R.id.gaode_map_view) != null }
+        overview()!!.requireViewById<View>(R.id.iv_launch).performClick()
+        val info = { texts(overview()!!.requireViewById(R.id.recycler_info)) }
+        idle { "1200.0/RPM" in info() }
+        // The platform pushes the watched device's live data to its monitors through Getui.
+        val payload = JsonObject().apply {
+            addProperty("type", "monitor"); addProperty("ntid", 1093); addProperty("uid", 1001)
+            addProperty("timestamp", System.currentTimeMillis()); addProperty("data", """{"hid": 5130, "speed": 1500, "curr": 12.5}""")
+        }
+        val intent = Intent().putExtra("payload", payload.toString().toByteArray()).putExtra("taskid", "t1").putExtra("messageid", "m1")
+        Robolectric.buildService(PushIntentService::class.java, intent).create().startCommand(0, 1)
+        idle { "1500.0/RPM" in info() }
+        assertTrue(info().containsAll(listOf("1500.0/RPM", "12.5A")))
     }
 }

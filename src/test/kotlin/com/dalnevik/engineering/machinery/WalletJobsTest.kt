@@ -2,19 +2,27 @@ package com.dalnevik.engineering.machinery
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.maps.MapView
 import com.dalnevik.commons.view.wheelview.WheelView
 import com.vallato.framework.pull.adapter.BaseHolderAdapter
 import com.dalnevik.engineering.machinery.AppStart.Companion.idle
@@ -28,7 +36,10 @@ import com.dalnevik.engineering.machinery.activity.MainActivity
 import com.dalnevik.engineering.machinery.wxapi.WXPayEntryActivity
 import com.dalnevik.machinery.general.R
 import com.dalnevik.machinery.general.app.RawData
+import com.dalnevik.machinery.general.ui.fragment.basic.PdfFragment
 import com.dalnevik.machinery.general.ui.fragment.basic.RecyclerFragment
+import com.dalnevik.machinery.general.ui.fragment.basic.ScanItFragment
+import com.dalnevik.machinery.general.ui.fragment.basic.SelectLocationFragment
 import com.dalnevik.machinery.general.ui.fragment.enterprise.AccreditationFragment
 import com.dalnevik.machinery.general.ui.fragment.enterprise.AccreditationWebFragment
 import com.dalnevik.machinery.general.ui.fragment.enterprise.ForeignAccreditationFragment
@@ -52,11 +63,17 @@ import com.dalnevik.machinery.general.ui.fragment.wallet.RechargeCenterFragment
 import com.dalnevik.machinery.general.ui.fragment.wallet.SelectCouponFragment
 import com.dalnevik.machinery.general.ui.fragment.wallet.ToBeRenewedFragment
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.huawei.hms.hmsscankit.RemoteView
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -184,6 +201,18 @@ class WalletJobsTest {
         tap(R.id.tv_confirm)
     }
 
+    /** Drags the wheel [id] up by [steps] rows, as a finger does, and waits for it to settle there. */
+    private fun View.turn(id: Int, steps: Int) {
+        val wheel = requireViewById<WheelView>(id)
+        val target = wheel.currentItem + steps
+        val dy = ReflectionHelpers.getField<Float>(wheel, "itemHeight") * steps
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dy, MotionEvent.ACTION_UP to dy).forEachIndexed { i, (action, y) ->
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 500L, action, 10f, 300f - y, 0))
+        }
+        idle { wheel.currentItem == target }
+    }
+
     private fun details(uid: Int): JsonObject = server.find("userDetails", "uid", uid)
 
     private fun webView(): WebView = page<AccreditationWebFragment>().requireViewById<ViewGroup>(R.id.linear_view).children.filterIsInstance<WebView>().single()
@@ -232,6 +261,9 @@ class WalletJobsTest {
         step.tap(R.id.iv_coat_arms)
         pick("emblem.txt", "Authority=Beijing PSB\nValidDate=2020.01.01-2040.01.01")
         idle { step.requireViewById<View>(R.id.btn_next).isEnabled }
+        step.tap(R.id.tv_area_select)
+        popup().run { turn(R.id.wheel_province, 1); turn(R.id.wheel_city, 1); tap(R.id.btn_confirm) }
+        assertEquals("广东省深圳市福田区", step.text(R.id.tv_area_select))
         step.tap(R.id.btn_next)
         authoriseInBrowser()
         idle { pager.currentItem == 1 }
@@ -240,6 +272,7 @@ class WalletJobsTest {
         assertEquals("110101199001011234", saved["idCardNum"].asString)
         assertTrue(saved["verified"].asBoolean)
         assertEquals("fdd-u1001", saved["fddOpenUserId"].asString)
+        assertEquals("深圳市", saved["city"].asString)
     }
 
     @Test
@@ -523,5 +556,50 @@ class WalletJobsTest {
         idle()
         page<RechargeCenterFragment>()
         assertEquals(3, server.list("bills").size())
+    }
+
+    /** Calls the page's bridge as the page does: on the WebView's JavaBridge thread, not the main one. */
+    private fun fromPage(call: () -> Unit) {
+        var failure: Throwable? = null
+        Thread { try { call() } catch (e: Throwable) { failure = e } }.apply { start(); join() }
+        failure?.let { throw it }
+        idle()
+    }
+
+    @Test
+    fun job73_bridgeAddressQrAndPdfAnswerThePage() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        AMapLocationClient.setCurrentLocation(AMapLocation(31.2304, 121.4737).apply { address = "Renmin Road 1"; poiName = "Square" })
+        me().tap(R.id.btn_certify_now)
+        val web = shadowOf(webView())
+        val bridge = web.getJavascriptInterface("highMachine") as AccreditationWebFragment.HighMachineJavaScriptInterface
+        // The address: the map opens at the phone's fix, and choosing it answers the page's callback.
+        fromPage { bridge.selectAddress("onAddress") }
+        val map = page<SelectLocationFragment>().requireViewById<MapView>(R.id.map_view)
+        idle { map.map.infoWindowMarker != null }
+        map.tap(R.id.tv_select)
+        idle { top(main) is AccreditationWebFragment }
+        assertEquals("javascript:onAddress(31.2304,121.4737,'Renmin Road 1Square')", web.lastEvaluatedJavascript)
+        // A QR code: what the camera reads goes back to the page.
+        fromPage { bridge.scanQRCode("onScan") }
+        val frame = page<ScanItFragment>().requireViewById<FrameLayout>(R.id.remote_frame)
+        idle { frame.childCount > 0 && (frame.getChildAt(0) as RemoteView).feedResult("HM-7") }
+        idle { top(main) is AccreditationWebFragment }
+        assertEquals("javascript:onScan('HM-7')", web.lastEvaluatedJavascript)
+        // A PDF the platform keeps: it opens under the page's title, fetched for the renderer (which this host lacks).
+        val contract = "%PDF-1.4\n%%EOF\n"
+        val user = server.find("users", "uid", 1001)
+        val upload = Request.Builder().url("http://127.0.0.1:${server.port()}/device/uploadArchivesPdf.do")
+            .header("Cookie", "uid=1001; token=" + user["token"].asString)
+            .post(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "contract.pdf", contract.toByteArray().toRequestBody()).build()).build()
+        val url = JsonParser.parseString(OkHttpClient().newCall(upload).execute().body!!.string()).asJsonObject["data"].asString
+        fromPage { bridge.previewPdf("Lease contract", url) }
+        val pdf = page<PdfFragment>()
+        assertTrue(texts(pdf).contains("Lease contract"))
+        val file = File(app.filesDir, "contract.pdf")
+        idle { file.exists() && file.readText() == contract }
+        assertEquals(contract, file.readText())
     }
 }

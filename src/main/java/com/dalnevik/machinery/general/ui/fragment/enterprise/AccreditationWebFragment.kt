@@ -97,6 +97,7 @@ class AccreditationWebFragment : FrameworkFragment<FragmentWebBinding>() {
         }
     }
 
+    // The page calls these on the WebView's JavaBridge thread: screens are opened on the main one.
     inner class HighMachineJavaScriptInterface {
 
         //移动端返回按钮关闭WebView
@@ -109,7 +110,7 @@ class AccreditationWebFragment : FrameworkFragment<FragmentWebBinding>() {
         @JavascriptInterface
         fun selectAddress(name: String) {
             this@AccreditationWebFragment.name = name
-            navigationFragment(SelectLocationFragment::class.java)
+            mBind.root.post { navigationFragment(SelectLocationFragment::class.java) }
         }
 
         @JavascriptInterface
@@ -147,7 +148,7 @@ class AccreditationWebFragment : FrameworkFragment<FragmentWebBinding>() {
             val bundle = Bundle()
             bundle.putString("TITLE", name)
             bundle.putString("URL", url)
-            navigationFragment(PdfFragment::class.java, bundle)
+            mBind.root.post { navigationFragment(PdfFragment::class.java, bundle) }
         }
 
         @JavascriptInterface
@@ -155,7 +156,7 @@ class AccreditationWebFragment : FrameworkFragment<FragmentWebBinding>() {
             this@AccreditationWebFragment.name = name
             val bundle = Bundle()
             bundle.putString("TYPE", "WEB")
-            navigationFragment(ScanItFragment::class.java, bundle)
+            mBind.root.post { navigationFragment(ScanItFragment::class.java, bundle) }
         }
 
     }
