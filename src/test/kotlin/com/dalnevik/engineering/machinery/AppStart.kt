@@ -18,6 +18,7 @@ import com.dalnevik.engineering.machinery.activity.MainActivity
 import com.dalnevik.machinery.general.R
 import com.dalnevik.machinery.general.app.GeneralAppApplication
 import com.dalnevik.machinery.general.app.RawData
+import com.dalnevik.machinery.general.preference.AppPreferences
 import com.dalnevik.machinery.general.push.PushManage
 import org.greenrobot.eventbus.EventBus
 import org.junit.AfterClass
@@ -92,11 +93,18 @@ class AppStart {
         fun top(activity: FragmentActivity): Fragment =
             activity.supportFragmentManager.findFragmentById(R.id.frame_layout)!!
 
-        /** RawData, the app's session singleton, outlives each test's Application here: it is made again on this one, as a new process makes it. */
+        /**
+         * RawData, the app's session singleton, outlives each test's Application here, and the app's preferences keep the user
+         * they read first: both are made again, from what is stored, as a new process makes them.
+         */
         fun freshSession() {
-            val lazy = RawData::class.java.getDeclaredField("get\$delegate").apply { isAccessible = true }.get(null)
-            val made = RawData::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, made)
+            fun renew(owner: Class<*>, field: String, of: Any?, made: Any) {
+                val lazy = owner.getDeclaredField(field).apply { isAccessible = true }.get(of)
+                lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, made)
+            }
+            renew(RawData::class.java, "get\$delegate", null, RawData::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance())
+            val app = GeneralAppApplication.get()
+            renew(GeneralAppApplication::class.java, "preferences\$delegate", app, AppPreferences(app))
         }
 
         /** From the start, as a user would: AccountActivity, login on the stand-in, then the MainActivity it opens. */

@@ -259,7 +259,10 @@ class BleJobsTest {
     @Test
     fun job133_offlineUnlockLog_syncedWhenHomeLoadsOnline() {
         val machine = BleMachine(server, "SN5002", "00:11:22:33:50:02", -50)
-        unlockOffline(details("SN5002"))
+        val overview = details("SN5002")
+        // The home tab has synced what earlier unlocks left (its reply deletes every stored log).
+        idle { UnlockManager.get().count == 0L }
+        unlockOffline(overview)
         idle { machine.unlocked && UnlockManager.get().count > 0 }
         val logs = server.find("devices", "nid", 5002)!!.getAsJsonArray("unlockLogs")?.size() ?: 0
         // Later, with network, the app is opened again (the old screen gone): the home tab loads and syncs the log.

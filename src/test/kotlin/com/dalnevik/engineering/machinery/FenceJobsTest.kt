@@ -217,7 +217,8 @@ class FenceJobsTest {
     fun job53_measureAreaFromLivePushedPoints() {
         val measure = measure(wait = true)
         val mu = measure.requireView().requireViewById<TextView>(R.id.tv_mu)
-        idle { mu.text.toString() != "0.00" }
+        // The area of the points so far shows first; the whole square's follows the last point.
+        idle { mu.text.toString().toDoubleOrNull()?.let { it > 14.9 } == true }
         assertEquals(15.0, mu.text.toString().toDouble(), 0.1)
         assertEquals(4, measure.map().polylines.single().points.size)
         measure.tap(R.id.btn_stop)

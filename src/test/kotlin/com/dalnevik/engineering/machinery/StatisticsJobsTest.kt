@@ -110,23 +110,28 @@ class StatisticsJobsTest {
         idle()
     }
 
-    /** The popup window shown last (a picker). */
-    private fun popup(): View = Shadow.extract<ShadowWindowManagerImpl>(main.windowManager).views.last()
+    /** The popup window shown last that holds [id] (a picker), once it is shown. */
+    private fun popup(id: Int): View {
+        var shown: View? = null
+        idle { Shadow.extract<ShadowWindowManagerImpl>(main.windowManager).views.lastOrNull { it.findViewById<View>(id) != null }.also { shown = it } != null }
+        return shown!!
+    }
 
     /** Picks [name] in the wheel picker once its list has loaded, then confirms. */
     private fun choose(name: String) {
-        val wheel = popup().requireViewById<WheelView>(R.id.wheel_view)
+        val picker = popup(R.id.wheel_view)
+        val wheel = picker.requireViewById<WheelView>(R.id.wheel_view)
         val items = { (0 until (wheel.adapter?.itemsCount ?: 0)).map { wheel.adapter.getItem(it).let { (it as? WheelVo)?.wheel ?: it.toString() } } }
         idle { name in items() }
         wheel.currentItem = items().indexOf(name).also { check(it >= 0) { "$name not offered" } }
-        popup().tap(R.id.tv_confirm)
+        picker.tap(R.id.tv_confirm)
     }
 
     /** Taps a photo slot, picks the album in the photo menu and hands back a picture as the gallery would. */
     private fun pickPhoto(slot: View) {
         slot.performClick()
         idle()
-        popup().requireViewById<ViewGroup>(R.id.select_linear).getChildAt(0).performClick()
+        popup(R.id.select_linear).requireViewById<ViewGroup>(R.id.select_linear).getChildAt(0).performClick()
         idle()
         val png = File(main.cacheDir, "photo.png")
         png.outputStream().use { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }

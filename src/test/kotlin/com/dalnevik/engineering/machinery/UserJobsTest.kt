@@ -2,8 +2,6 @@ package com.dalnevik.engineering.machinery
 
 import android.Manifest
 import android.app.Activity
-import android.content.ActivityNotFoundException
-import android.content.ComponentName
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Intent
@@ -24,6 +22,8 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dalnevik.engineering.machinery.AppStart.Companion.exitStatus
+import com.dalnevik.engineering.machinery.AppStart.Companion.freshSession
 import com.dalnevik.engineering.machinery.AppStart.Companion.idle
 import com.dalnevik.engineering.machinery.AppStart.Companion.online
 import com.dalnevik.engineering.machinery.AppStart.Companion.server
@@ -53,7 +53,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -140,24 +139,11 @@ class UserJobsTest {
 
     private fun served(url: String) = (URL(url).openConnection() as HttpURLConnection).responseCode
 
-    /**
-     * Runs [tap] up to loginOutApp's start of AccountActivity. The test's own harness refuses that start (the
-     * activity is taken out of its package manager), so the exitProcess after it is never reached.
-     */
-    private fun untilExit(tap: () -> Unit) {
-        val pm = shadowOf(app.packageManager)
-        val info = pm.removeActivity(ComponentName(app, AccountActivity::class.java))
-        shadowOf(app).checkActivities(true)
-        try {
-            assertThrows(ActivityNotFoundException::class.java) {
-                tap()
-                idle { false }
-            }
-        } finally {
-            shadowOf(app).checkActivities(false)
-            pm.addOrUpdateActivity(info)
-        }
-    }
+    /** Runs [tap] until the app ends its process (stopped at the JVM's edge), which it does once the push unbind is answered. */
+    private fun untilExit(tap: () -> Unit) = assertEquals(0, exitStatus {
+        tap()
+        idle { false }
+    })
 
     /** A picture as the album or the camera hands it over. */
     private fun photo(file: File) = file.apply {
@@ -436,7 +422,8 @@ class UserJobsTest {
         assertEquals(main.getString(R.string.confirm), confirm.text.toString())
         untilExit { confirm.performClick() }
         assertNull(user(1001))
-        // A later login is refused.
+        // A later start (a new process) and login are refused.
+        freshSession()
         online()
         val login = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         idle()
