@@ -122,6 +122,8 @@ class AppStart {
             freshSession()
             val login = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
             idle()
+            // What was started before (e.g. the login screen a logout opens) is not this login's.
+            generateSequence { started() }.count()
             top(login).requireView().run {
                 requireViewById<EditText>(R.id.et_account).setText(account)
                 requireViewById<EditText>(R.id.et_password).setText(password)
