@@ -422,7 +422,8 @@ class DeviceJobsTest {
         assertTrue(s(R.string.authorize_account) + "Driver Chan" in texts(records))
         find(records) { it.id == R.id.tv_cancel }!!.performClick()
         confirmTips()
-        idle { server.find("auths", "auid", 2) == null }
+        idle { server.find("auths", "auid", 2) == null && "HSN5001" !in texts(records) }
+        assertEquals(null, server.find("auths", "auid", 2))
         assertFalse("HSN5001" in texts(records))
         records.tap(R.id.rb_1)
         idle { "HSN5003" in texts(records) }
