@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -29,8 +30,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowPausedSystemClock
 import org.robolectric.shadows.ShadowToast
 import stubs.server.FleetServer
 import java.security.Permission
@@ -176,5 +180,19 @@ class AppStart {
             println("Dialog:")
             texts(dialog.window!!.decorView).forEach { println("  " + it) }
         }
+    }
+}
+
+/**
+ * SystemClock.sleep on a worker thread waits, as on a phone. Robolectric's paused clock would instead move the main
+ * looper's time on at once: the BLE service's discovery thread, which sleeps 2.5 s a turn until the main thread has
+ * taken its request, would then make the connection's timeouts fire early.
+ */
+@Implements(SystemClock::class)
+class WorkerSleep : ShadowPausedSystemClock() {
+    companion object {
+        @JvmStatic
+        @Implementation(methodName = "sleep")
+        fun sleepOnWorkers(millis: Long) = if (Looper.myLooper() == Looper.getMainLooper()) advanceBy(Duration.ofMillis(millis)) else Thread.sleep(millis)
     }
 }
