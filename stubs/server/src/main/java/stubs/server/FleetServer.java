@@ -273,6 +273,7 @@ public class FleetServer {
         UserApi.register(this);
         NoticeApi.register(this);
         PushApi.register(this);
+        WebApi.register(this);
     }
 
     private JsonObject account(String area, String account, String platform) {

@@ -29,30 +29,45 @@ public class Inputtips {
     }
 
     public void requestInputtipsAsyn() {
+        // The listener form of the lookup: the blocking one waits on a location service that a host may lack.
         new Thread(() -> {
-            List<Tip> tips = lookUp();
-            handler.post(() -> {
-                if (listener != null) listener.onGetInputtips(tips, AMapException.CODE_AMAP_SUCCESS);
-            });
+            try {
+                new Geocoder(context).getFromLocationName(query.getKeyword(), 10, new Geocoder.GeocodeListener() {
+                    @Override
+                    public void onGeocode(List<Address> found) {
+                        answer(found);
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        answer(null);
+                    }
+                });
+            } catch (Exception e) {
+                answer(null);
+            }
         }).start();
     }
 
-    private List<Tip> lookUp() {
+    private void answer(List<Address> found) {
+        List<Tip> tips = tips(found);
+        handler.post(() -> {
+            if (listener != null) listener.onGetInputtips(tips, AMapException.CODE_AMAP_SUCCESS);
+        });
+    }
+
+    private List<Tip> tips(List<Address> found) {
         String keyword = query.getKeyword();
         String city = query.getCity() == null ? "" : query.getCity();
         List<Tip> tips = new ArrayList<>();
-        try {
-            List<Address> found = new Geocoder(context).getFromLocationName(keyword, 10);
-            if (found != null) {
-                for (Address address : found) {
-                    String name = address.getFeatureName() != null ? address.getFeatureName() : keyword;
-                    String district = address.getLocality() != null ? address.getLocality() : city;
-                    String line = address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : "";
-                    tips.add(new Tip(name, district, line, address.hasLatitude() && address.hasLongitude()
-                            ? new LatLonPoint(address.getLatitude(), address.getLongitude()) : null));
-                }
+        if (found != null) {
+            for (Address address : found) {
+                String name = address.getFeatureName() != null ? address.getFeatureName() : keyword;
+                String district = address.getLocality() != null ? address.getLocality() : city;
+                String line = address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : "";
+                tips.add(new Tip(name, district, line, address.hasLatitude() && address.hasLongitude()
+                        ? new LatLonPoint(address.getLatitude(), address.getLongitude()) : null));
             }
-        } catch (Exception ignored) {
         }
         if (tips.isEmpty()) tips.add(new Tip(keyword, city, "", null));
         return tips;
