@@ -9,6 +9,8 @@ import android.graphics.BitmapFactory
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.HandlerThread
 import android.provider.MediaStore
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -63,6 +65,7 @@ import stubs.pdf.ShadowPdfProcessor
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.Locale
+import java.util.concurrent.FutureTask
 
 /** Issue 20: the in-app web page and its JS bridge, WeChat pay in a page, scan, PDF, location pick, share (jobs 111-117), each from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,8 +93,16 @@ class WebJobsTest {
         return top(main).requireView().requireViewById<ViewGroup>(R.id.linear_view).children.filterIsInstance<WebView>().single()
     }
 
-    /** The page's JS object, called as the page calls it. */
-    private fun WebView.bridge() = shadowOf(this).getJavascriptInterface("highMachine") as WebFragment.HighMachineJavaScriptInterface
+    /** Calls the page's JS object as the page does: on the WebView's JavaBridge thread, a looper thread of its own. */
+    private fun WebView.calls(call: WebFragment.HighMachineJavaScriptInterface.() -> Unit) {
+        val bridge = shadowOf(this).getJavascriptInterface("highMachine") as WebFragment.HighMachineJavaScriptInterface
+        val thread = HandlerThread("JavaBridge").apply { start() }
+        val done = FutureTask { bridge.call() }
+        Handler(thread.looper).post(done)
+        done.get()
+        thread.quitSafely()
+        idle()
+    }
 
     private fun WebView.js() = shadowOf(this).lastEvaluatedJavascript
 
@@ -113,16 +124,15 @@ class WebJobsTest {
     fun job111_webPageBridge() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val web = web()
-        val bridge = web.bridge()
-        bridge.navigateTo("/rent/list?from_app")
+        web.calls { navigateTo("/rent/list?from_app") }
         idle { shadowOf(web).lastLoadedUrl == domain + "rent/list?from_app" }
         assertEquals(domain + "rent/list?from_app", shadowOf(web).lastLoadedUrl)
-        bridge.previewUrl(domain + "terms.html")
+        web.calls { previewUrl(domain + "terms.html") }
         assertEquals(Intent.ACTION_VIEW to Uri.parse(domain + "terms.html"), started()!!.let { it.action to it.data })
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "tel:4000000000"))
         assertEquals(Uri.parse("tel:4000000000"), started()!!.data)
         // The page asks for a scan: the scanner opens for the web, and the code read goes back to the page's callback.
-        bridge.scanQRCode("onScan")
+        web.calls { scanQRCode("onScan") }
         assertEquals("WEB", (top(main) as ScanItFragment).requireArguments().getString("TYPE"))
         idle { camera().feedResult("SN-9201") }
         idle { top(main) is WebFragment }
@@ -131,7 +141,7 @@ class WebJobsTest {
         shadowOf(web).setCanGoBack(true)
         main.onBackPressedDispatcher.onBackPressed()
         assertEquals(1, shadowOf(web).goBackInvocations)
-        bridge.quit()
+        web.calls { quit() }
         idle { top(main) !is WebFragment }
         assertFalse(top(main) is WebFragment)
     }
@@ -139,7 +149,7 @@ class WebJobsTest {
     @Test
     fun job112_weChatPayFromPage() {
         val web = web()
-        web.bridge().wxPayRequest("""{"appid":"wx","partnerid":"1900000109","prepayid":"wx9201","noncestr":"n1","timestamp":1700000000,"package":"Sign=WXPay","sign":"s1"}""")
+        web.calls { wxPayRequest("""{"appid":"wx","partnerid":"1900000109","prepayid":"wx9201","noncestr":"n1","timestamp":1700000000,"package":"Sign=WXPay","sign":"s1"}""") }
         // WeChat is not installed here: the app says it hands the order on, and nothing is paid until WeChat answers.
         assertEquals("正在调起支付", ShadowToast.getTextOfLatestToast())
         MMessageActV2.send(main, MMessageActV2.Args().apply {
@@ -184,7 +194,7 @@ class WebJobsTest {
     @Test
     @Config(shadows = [ShadowPdfProcessor::class])
     fun job115_pdfFromPage() {
-        web().bridge().previewPdf("Manual", domain + "docs/manual.pdf")
+        web().calls { previewPdf("Manual", domain + "docs/manual.pdf") }
         val pdf = page<PdfFragment>()
         assertTrue("Manual" in texts(pdf))
         val pages = pdf.requireViewById<RecyclerView>(R.id.recycler_view)
@@ -201,7 +211,7 @@ class WebJobsTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         AMapLocationClient.setCurrentLocation(AMapLocation(31.2304, 121.4737))
         val web = web()
-        web.bridge().selectAddress("onAddress")
+        web.calls { selectAddress("onAddress") }
         val select = page<SelectLocationFragment>()
         val map = select.requireViewById<MapView>(R.id.map_view)
         idle { map.map.mapScreenMarkers.isNotEmpty() }
@@ -225,7 +235,7 @@ class WebJobsTest {
 
     @Test
     fun job117_shareFromPage() {
-        web().bridge().shareContent("Spring offer ", domain + "news/spring-offer.html")
+        web().calls { shareContent("Spring offer ", domain + "news/spring-offer.html") }
         val chooser = started()!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

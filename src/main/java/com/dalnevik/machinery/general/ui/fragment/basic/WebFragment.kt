@@ -203,6 +203,7 @@ class WebFragment : FrameworkFragment<FragmentWebBinding>() {
         super.onDestroyView()
     }
 
+    // The page calls these on the WebView's JavaBridge thread: screens are opened on the main thread.
     inner class HighMachineJavaScriptInterface {
 
         @JavascriptInterface
@@ -213,7 +214,7 @@ class WebFragment : FrameworkFragment<FragmentWebBinding>() {
         @JavascriptInterface
         fun selectAddress(name: String) {
             this@WebFragment.name = name
-            navigationFragment(SelectLocationFragment::class.java)
+            mBind.root.post { navigationFragment(SelectLocationFragment::class.java) }
         }
 
         @JavascriptInterface
@@ -237,7 +238,7 @@ class WebFragment : FrameworkFragment<FragmentWebBinding>() {
             val bundle = Bundle()
             bundle.putString("TITLE", name)
             bundle.putString("URL", url)
-            navigationFragment(PdfFragment::class.java, bundle)
+            mBind.root.post { navigationFragment(PdfFragment::class.java, bundle) }
         }
 
         @JavascriptInterface
@@ -254,7 +255,7 @@ class WebFragment : FrameworkFragment<FragmentWebBinding>() {
             this@WebFragment.name = name
             val bundle = Bundle()
             bundle.putString("TYPE", "WEB")
-            navigationFragment(ScanItFragment::class.java, bundle)
+            mBind.root.post { navigationFragment(ScanItFragment::class.java, bundle) }
         }
 
         @JavascriptInterface
