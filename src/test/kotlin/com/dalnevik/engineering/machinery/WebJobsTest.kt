@@ -16,6 +16,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -64,6 +65,8 @@ import org.robolectric.shadows.ShadowToast
 import stubs.pdf.ShadowPdfProcessor
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.RandomAccessFile
 import java.util.Locale
 import java.util.concurrent.FutureTask
 
@@ -147,6 +150,32 @@ class WebJobsTest {
     }
 
     @Test
+    fun job111_fileChooserHandsPickedFileToPage() {
+        val web = web()
+        val picked = mutableListOf<Array<Uri>?>()
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf(".pdf")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = Intent()
+        }
+        // The page's file input, twice: a small file goes to the page, one over 10 MB is refused.
+        val small = File(app.cacheDir, "contract.pdf").apply { writeText("%PDF-1.4") }
+        val big = File(app.cacheDir, "scan.pdf").apply { RandomAccessFile(this, "rw").use { it.setLength(11L shl 20) } }
+        for (file in listOf(small, big)) {
+            shadowOf(web).webChromeClient.onShowFileChooser(web, { picked.add(it) }, params)
+            val chooser = shadowOf(main).nextStartedActivityForResult
+            assertEquals("application/pdf", chooser.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.single())
+            shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            idle()
+        }
+        assertEquals(listOf(Uri.fromFile(small)), picked.map { it!!.single() })
+        assertTrue(shows(main.getString(R.string.file_size_tips)))
+    }
+
+    @Test
     fun job112_weChatPayFromPage() {
         val web = web()
         web.calls { wxPayRequest("""{"appid":"wx","partnerid":"1900000109","prepayid":"wx9201","noncestr":"n1","timestamp":1700000000,"package":"Sign=WXPay","sign":"s1"}""") }
@@ -203,6 +232,15 @@ class WebJobsTest {
         val width = app.resources.displayMetrics.widthPixels
         val bitmap = (pages.adapter as PdfAdapter).getItem(0)!!
         assertEquals(width to width / 2, bitmap.width to bitmap.height)
+    }
+
+    @Test
+    @Config(shadows = [ShadowPdfProcessor::class])
+    fun job115_missingPdfSaysFailed() {
+        web().calls { previewPdf("Manual", domain + "docs/missing.pdf") }
+        val failed = main.getString(R.string.failed)
+        idle { shows(failed) }
+        assertTrue(shows(failed))
     }
 
     @Test
