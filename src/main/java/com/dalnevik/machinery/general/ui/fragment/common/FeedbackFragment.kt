@@ -164,9 +164,10 @@ class FeedbackFragment : BaseRequestFragment<FragmentFeedbackBinding>(), ApplyPe
     }
 
     override fun onClick(v: View?) {
-        // The text is read now because the submit happens later, after compression and upload
+        // The texts are read now because the submit happens later, after compression and upload
         // finish.
         info = mBind.etFeedback.text.toString()
+        detail = mBind.etInfo.text.toString()
         // Cleared so files from an earlier tap are not counted again.
         files.clear()
         // A size above 1 means at least one photo besides the add slot. With no photos, the
