@@ -1,7 +1,15 @@
 package com.dalnevik.engineering.machinery
 
 import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentValues
+import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import androidx.core.view.children
@@ -10,9 +18,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dalnevik.engineering.machinery.AppStart.Companion.idle
+import com.dalnevik.engineering.machinery.AppStart.Companion.opened
 import com.dalnevik.engineering.machinery.AppStart.Companion.server
 import com.dalnevik.engineering.machinery.AppStart.Companion.signIn
-import com.dalnevik.engineering.machinery.AppStart.Companion.started
 import com.dalnevik.engineering.machinery.AppStart.Companion.texts
 import com.dalnevik.engineering.machinery.AppStart.Companion.toast
 import com.dalnevik.engineering.machinery.AppStart.Companion.top
@@ -26,8 +34,7 @@ import com.dalnevik.machinery.general.ui.fragment.common.SelectDeviceFragment
 import com.dalnevik.machinery.general.ui.fragment.main.HomeFragment
 import com.dalnevik.machinery.general.ui.fragment.main.MeFragment
 import com.dalnevik.machinery.general.ui.fragment.wallet.ToBeRenewedFragment
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.vallato.framework.utils.TimeUtils
 import java.io.File
 import java.net.URL
@@ -38,6 +45,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -172,19 +180,44 @@ class NoticeJobsTest {
         val form = page<FeedbackFragment>()
         form.requireViewById<EditText>(R.id.et_feedback).setText("Bucket creaks")
         form.requireViewById<EditText>(R.id.et_info).setText("Since the last service")
-        // The add slot, the album allowed: the picker opens and hands back a picture as the user picks it.
+        // The add slot, the album allowed: the picker lists the phone's pictures; the user ticks one and is done.
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        form.requireViewById<RecyclerView>(R.id.photos_recycler).getChildAt(0).performClick()
-        idle()
-        assertTrue(started()!!.component!!.className.startsWith("com.luck.picture.lib"))
-        val photo = File(app.cacheDir, "crack.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(app, photo.path)))
-        idle()
+        Album.photo = File(app.cacheDir, "crack.png").apply { outputStream().use { Bitmap.createBitmap(IntArray(64 * 64) { it * 7919 }, 64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
+        val photos = form.requireViewById<RecyclerView>(R.id.photos_recycler)
+        photos.getChildAt(0).performClick()
+        val picker = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, opened()).setup().get()
+        val grid = picker.requireViewById<RecyclerView>(R.id.recycler)
+        idle { grid.childCount > 1 }
+        grid.getChildAt(1).requireViewById<View>(R.id.btnCheck).performClick()
+        picker.requireViewById<View>(R.id.ps_complete_select).performClick()
+        idle { photos.adapter!!.itemCount == 2 }
         form.tap(R.id.btn_submit)
         idle { toast() == app.getString(R.string.success) }
         val saved = server.list("feedbacks")[0].asJsonObject
         assertEquals(listOf("5001", "HSN5001", "Bucket creaks", "Since the last service"), listOf("hid", "sn", "info", "description").map { saved[it].asString })
         assertTrue(URL(saved["image"].asString).readBytes().isNotEmpty())
         assertTrue(top(main) !is FeedbackFragment && top(main) !is SelectDeviceFragment)
+    }
+
+    /** The phone's pictures as MediaStore lists them to the gallery: one, [photo], on the first page. */
+    class Album : ContentProvider() {
+        companion object {
+            lateinit var photo: File
+        }
+
+        override fun onCreate() = true
+
+        override fun query(uri: Uri, projection: Array<String>?, args: Bundle?, cancel: CancellationSignal?) = MatrixCursor(projection).apply {
+            val row = mapOf("_id" to 1, "_data" to photo.path, "mime_type" to "image/png", "width" to 64, "height" to 64, "_size" to photo.length(),
+                "bucket_id" to 1, "bucket_display_name" to "Camera", "_display_name" to photo.name)
+            if (args?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)?.endsWith(" 0") != false) addRow(projection!!.map { row[it] })
+        }
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) = query(uri, projection, null as Bundle?, null)
+        override fun getType(uri: Uri) = null
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }
