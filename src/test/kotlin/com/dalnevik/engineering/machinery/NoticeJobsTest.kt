@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Issue 20: notices, promotions, invitations and feedback, jobs 106-110, each from the launcher on the platform stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -198,6 +199,26 @@ class NoticeJobsTest {
         assertEquals(listOf("5001", "HSN5001", "Bucket creaks", "Since the last service"), listOf("hid", "sn", "info", "description").map { saved[it].asString })
         assertTrue(URL(saved["image"].asString).readBytes().isNotEmpty())
         assertTrue(top(main) !is FeedbackFragment && top(main) !is SelectDeviceFragment)
+    }
+
+    @Test
+    fun job110_feedbackFromDeviceDetailsWithoutPhotos() {
+        main = signIn()
+        main.requireViewById<View>(R.id.radio_device).performClick()
+        val names = arrayListOf<View>()
+        idle { main.window.decorView.findViewsWithText(names.apply { clear() }, "Excavator 1", View.FIND_VIEWS_WITH_TEXT); names.isNotEmpty() }
+        generateSequence(names[0]) { it.parent as? View }.first { it.id == R.id.device_view }.performClick()
+        idle()
+        top(main).requireView().tap(R.id.other)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_feedback)!!.performClick()
+        val form = page<FeedbackFragment>()
+        // Sending waits for the first box.
+        assertFalse(form.requireViewById<View>(R.id.btn_submit).isEnabled)
+        form.requireViewById<EditText>(R.id.et_feedback).setText("Horn is weak")
+        form.tap(R.id.btn_submit)
+        idle { toast() == app.getString(R.string.success) }
+        val saved = server.list("feedbacks")[0].asJsonObject
+        assertEquals(listOf("5001", "Horn is weak", "", ""), listOf("hid", "info", "description", "image").map { saved[it].asString })
     }
 
     /** The phone's pictures as MediaStore lists them to the gallery: one, [photo], on the first page. */

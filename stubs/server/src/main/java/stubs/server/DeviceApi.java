@@ -139,11 +139,10 @@ final class DeviceApi {
         s.on("auth/cancelAuth.do", r -> {
             JsonObject u = user(s, r), a = s.find("auths", "auid", r.p("auid"));
             if (a == null || (num(a, "ownerId") != num(u, "uid") && num(a, "uid") != num(u, "uid"))) return false;
-            if (!s.list("auths").remove(a)) return false;
             // Cancelled from its auth notice: the notice shows it cancelled.
             JsonObject n = s.find("notices", "messageId", r.p("messageId"));
             if (n != null && num(n, "uid") == num(u, "uid")) n.addProperty("readSymbol", 4);
-            return true;
+            return s.list("auths").remove(a);
         });
     }
 
