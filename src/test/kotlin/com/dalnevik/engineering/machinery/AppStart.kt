@@ -110,7 +110,13 @@ class AppStart {
             online()
             // A new process on a phone: FileProvider's roots, cached once per process, are the last test's dirs.
             (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-            GeneralAppApplication.get().getPreferences().isPrivacy = true
+            GeneralAppApplication.get().getPreferences().run {
+                isPrivacy = true
+                // A second sign-in in one test follows a logout, which drops the stored user and ends the process with its cached
+                // copy: kept, the launcher goes straight on with the last session while the new login is still on its way.
+                clean()
+                javaClass.getDeclaredField("userVo").apply { isAccessible = true }.set(this, null)
+            }
             freshSession()
             val login = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
             idle()

@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.text.Spanned
+import android.util.SparseArray
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
@@ -205,6 +206,9 @@ class DeviceJobsTest {
         tap(dialog().view(), "Excavator")
         dialog().view().tap(R.id.btn_confirm)
         idle { names(view).size == 3 }
+        // The host type's models and install types come in apart from the list: the filters show what has come.
+        val loaded = { name: String -> (DeviceFragment::class.java.getDeclaredField(name).apply { isAccessible = true }.get(page<DeviceFragment>()) as SparseArray<*>).size() > 0 }
+        idle { loaded("hostTypes") && loaded("installs") }
         view.tap(R.id.more_filters_view)
         val filters = popup().contentView
         idle { "Suzhou" in texts(filters) }
