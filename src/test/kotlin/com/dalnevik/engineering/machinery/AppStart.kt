@@ -120,6 +120,8 @@ class AppStart {
             freshSession()
             val login = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
             idle()
+            // What earlier screens started (a main screen's notice permission request) is not this login's.
+            while (started() != null) Unit
             top(login).requireView().run {
                 requireViewById<EditText>(R.id.et_account).setText(account)
                 requireViewById<EditText>(R.id.et_password).setText(password)
@@ -127,7 +129,7 @@ class AppStart {
                 requireViewById<View>(R.id.btn_login).performClick()
             }
             val next = opened()!!
-            check(next.component?.className == MainActivity::class.java.name) { "login did not open MainActivity" }
+            check(next.component?.className == MainActivity::class.java.name) { "login did not open MainActivity: $next" }
             return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle() }
         }
 

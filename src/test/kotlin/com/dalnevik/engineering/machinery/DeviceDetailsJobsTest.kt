@@ -1,8 +1,14 @@
 package com.dalnevik.engineering.machinery
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,9 +26,11 @@ import com.dalnevik.engineering.machinery.AppStart.Companion.toast
 import com.dalnevik.engineering.machinery.AppStart.Companion.top
 import com.dalnevik.machinery.general.R
 import com.dalnevik.machinery.general.bean.device.DeviceVo
+import com.dalnevik.machinery.general.ui.fragment.basic.PdfFragment
 import com.dalnevik.machinery.general.ui.fragment.device.details.ConstructionFragment
 import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceDetailsFragment
 import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceMoreFragment
+import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceOverviewFragment
 import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceTrackFragment
 import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceWarningFragment
 import com.dalnevik.machinery.general.ui.fragment.device.details.RiskControlFragment
@@ -30,8 +38,11 @@ import com.dalnevik.machinery.general.ui.fragment.device.details.real.BoomerReal
 import com.dalnevik.machinery.general.ui.fragment.device.details.real.FuZoomRealInfoFragment
 import com.dalnevik.machinery.general.ui.fragment.device.details.real.PumperRealTimeFragment
 import com.dalnevik.machinery.general.ui.fragment.device.details.real.ScissorLiftRealInfoFragment
+import com.dalnevik.machinery.general.ui.fragment.wallet.ConfirmPaymentFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import com.luck.picture.lib.R as PictureR
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.vallato.framework.utils.TimeUtils
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -40,6 +51,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -74,10 +86,6 @@ class DeviceDetailsJobsTest {
         activity.findViewById<View>(R.id.radio_device)!!.performClick()
         var row: View? = null
         idle { views(activity.window.decorView).firstOrNull { it.id == R.id.device_view && (it.tag as DeviceVo).hid == hid }?.also { row = it } != null }
-        if (row == null) {
-            println("DEBUG texts " + texts(activity.window.decorView))
-            views(activity.window.decorView).filterIsInstance<RecyclerView>().forEach { println("DEBUG rv ${it.id} ${it.adapter?.javaClass?.simpleName} items=${it.adapter?.itemCount} children=${it.childCount} ${it.width}x${it.height} shown=${it.isShown}") }
-        }
         row!!.performClick()
         idle()
         return top(activity) as DeviceDetailsFragment
@@ -119,7 +127,7 @@ class DeviceDetailsJobsTest {
     fun job35FollowAndUnfollow() {
         details(5001)
         more(R.id.tv_follow)
-        idle { device(5001).has("followers") && !device(5001).getAsJsonArray("followers").isEmpty }
+        idle { toast() == activity.getString(R.string.success) }
         assertEquals("[1001]", device(5001).getAsJsonArray("followers").toString())
         assertEquals(activity.getString(R.string.success), toast())
         // The dialog now shows the new state, and the same item takes the follow off.
@@ -141,7 +149,8 @@ class DeviceDetailsJobsTest {
         attributes.requireView().requireViewById<View>(R.id.device_name).performClick()
         popup().requireViewById<EditText>(R.id.et_input).setText("Lift Four")
         popup().requireViewById<View>(R.id.tv_confirm).performClick()
-        idle { device(5140).get("hostname").asString == "Lift Four" }
+        // The screen shows the new name once the reply is in.
+        idle { attributes.requireView().requireViewById<TextView>(R.id.device_name).text.toString() == "Lift Four" }
         assertEquals("Lift Four", device(5140).get("hostname").asString)
         // A later list shows the new name.
         activity.onBackPressedDispatcher.onBackPressed()
@@ -153,7 +162,7 @@ class DeviceDetailsJobsTest {
         assertTrue(texts(activity.window.decorView).contains("Lift Four"))
     }
 
-    /** Picks a file in the system's chooser that the archive opened, as [name] with [size] bytes. */
+    /** Picks a file in the system's chooser that the archive opened: [name], holding [body]. */
     private fun pickFile(name: String, body: () -> ByteArray) {
         val uri = Uri.parse("content://com.android.providers.downloads.documents/document/$name")
         shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(body()) }
@@ -165,17 +174,102 @@ class DeviceDetailsJobsTest {
 
     private fun tile(recycler: Int, index: Int) = ((top(activity).requireView().requireViewById<RecyclerView>(recycler)).getChildAt(index))
 
+    private fun leave() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
+    private fun annex(hid: Long, list: String) = device(hid).get(list)?.asString.orEmpty()
+
     @Test
-    fun job37ArchivePdfs() {
+    fun job37ArchivePdfsAddedRefusedOverTenMbOpenedDeletedAndSavedOnLeave() {
         details(5001)
         more(R.id.tv_attribute)
-        // Add a PDF through the system's file picker: uploaded, it shows in the archive.
+        val files = { top(activity).requireView().requireViewById<RecyclerView>(R.id.file_recycler) }
+        // Over 10 MB is refused before any upload.
+        tile(R.id.file_recycler, 0).performClick()
+        pickFile("big.pdf") { ByteArray(11 shl 20) }
+        assertTrue(AppStart.shows(activity.getString(R.string.file_size_tips)))
+        assertEquals(1, files().adapter!!.itemCount)
+        // Add a PDF through the system's file picker: uploaded, it shows in the archive, and leaving saves it.
         tile(R.id.file_recycler, 0).performClick()
         val pdf = "%PDF-1.4\n%%EOF\n".toByteArray()
         pickFile("manual.pdf") { pdf }
-        val files = top(activity).requireView().requireViewById<RecyclerView>(R.id.file_recycler)
-        idle { texts(files).contains("manual.pdf") }
-        assertTrue(texts(files).contains("manual.pdf"))
+        idle { texts(files()).contains("manual.pdf") }
+        assertTrue(texts(files()).contains("manual.pdf"))
+        leave()
+        idle { "manual.pdf" in annex(5001, "fileList") }
+        // The archive reads it back; opening it downloads the stored PDF for the viewer.
+        more(R.id.tv_attribute)
+        idle { texts(files()).contains("manual.pdf") }
+        tile(R.id.file_recycler, 0).performClick()
+        assertEquals("manual.pdf", (top(activity) as PdfFragment).requireArguments().getString("TITLE"))
+        val saved = java.io.File(activity.filesDir, "manual.pdf")
+        idle { saved.exists() && saved.readBytes().contentEquals(pdf) }
+        assertTrue(saved.readBytes().contentEquals(pdf))
+        // Deleted and left: the saved archive has no files.
+        leave()
+        idle { texts(files()).contains("manual.pdf") }
+        tile(R.id.file_recycler, 0).requireViewById<View>(R.id.iv_delete).performClick()
+        idle()
+        assertFalse(texts(files()).contains("manual.pdf"))
+        leave()
+        idle { annex(5001, "fileList").isEmpty() }
+        assertEquals("", annex(5001, "fileList"))
+    }
+
+    /** A phone's photo library for the picker (MediaStore's provider, which Robolectric lacks): its one picture, whatever is asked. */
+    class Gallery : ContentProvider() {
+        companion object {
+            var photo = mapOf<String, Any>()
+        }
+
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(projection).apply { addRow(projection!!.map { photo[it] }) }
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun job37ArchivePhotosPickedUploadedDeletedAndSavedOnLeave() {
+        val photo = java.io.File(RuntimeEnvironment.getApplication().filesDir, "DCIM/photo.png").apply {
+            parentFile!!.mkdirs()
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        Gallery.photo = mapOf("_id" to 9301, "_data" to photo.path, "mime_type" to "image/png", "width" to 40, "height" to 30, "duration" to 0,
+            "_size" to photo.length(), "bucket_display_name" to "DCIM", "_display_name" to "photo.png", "bucket_id" to 9302, "date_added" to 1, "orientation" to 0)
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        details(5001)
+        more(R.id.tv_attribute)
+        val photos = { top(activity).requireView().requireViewById<RecyclerView>(R.id.photos_recycler).adapter!!.itemCount }
+        // The add tile opens the picker: the user ticks the library's picture and confirms.
+        tile(R.id.photos_recycler, 0).performClick()
+        val pick = generateSequence { AppStart.started() }.first { it.component?.className == PictureSelectorSupporterActivity::class.java.name }
+        val picker = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, pick).setup().get()
+        var tick: View? = null
+        idle { views(picker.window.decorView).firstOrNull { it.id == PictureR.id.btnCheck }?.also { tick = it } != null }
+        tick!!.performClick()
+        idle()
+        picker.requireViewById<View>(PictureR.id.ps_complete_select).performClick()
+        idle { photos() == 2 }
+        assertEquals(2, photos())
+        leave()
+        idle { annex(5001, "imageList").isNotEmpty() }
+        val url = com.google.gson.JsonParser.parseString(annex(5001, "imageList")).asJsonArray.single().asString
+        assertTrue(url, url.startsWith("http://127.0.0.1:${server.port()}/"))
+        // Read back, deleted and left: the saved archive has no photos.
+        more(R.id.tv_attribute)
+        idle { photos() == 2 }
+        tile(R.id.photos_recycler, 0).requireViewById<View>(R.id.iv_delete).performClick()
+        idle()
+        assertEquals(1, photos())
+        leave()
+        idle { annex(5001, "imageList").isEmpty() }
+        assertEquals("", annex(5001, "imageList"))
     }
 
     @Test
@@ -254,5 +348,20 @@ class DeviceDetailsJobsTest {
             val shown = shown(page, time)
             assertTrue("$hid $shown", shown.any { time in it })
         }
+    }
+
+    @Test
+    fun job43RenewFromOverviewOpensThePaymentForThisDevice() {
+        details(5002)
+        val overview = page<DeviceOverviewFragment>()!!.requireView()
+        overview.requireViewById<View>(R.id.iv_launch).performClick()
+        val renewal = activity.getString(R.string.renewal)
+        idle { renewal in texts(overview.requireViewById(R.id.recycler_view)) }
+        var item = views(overview.requireViewById(R.id.recycler_view)).first { it is TextView && it.text.toString() == renewal }
+        while (item.parent !is RecyclerView) item = item.parent as View
+        item.performClick()
+        idle { top(activity) is ConfirmPaymentFragment }
+        assertEquals(listOf(5002L), top(activity).requireArguments().getSerializable("HIDS"))
+        assertEquals("￥300.0", shown(top(activity), "￥300.0").first { it == "￥300.0" })
     }
 }
