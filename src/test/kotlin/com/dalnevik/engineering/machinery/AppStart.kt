@@ -19,6 +19,8 @@ import com.dalnevik.machinery.general.R
 import com.dalnevik.machinery.general.app.GeneralAppApplication
 import com.dalnevik.machinery.general.app.RawData
 import com.dalnevik.machinery.general.push.PushManage
+import com.luck.picture.lib.utils.DoubleUtils
+import com.vallato.framework.network.HttpTool
 import org.greenrobot.eventbus.EventBus
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -110,6 +112,10 @@ class AppStart {
             online()
             // A new process on a phone: FileProvider's roots, cached once per process, are the last test's dirs.
             (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+            // Nor do the last test's screens still wait for replies: one that came in would send their next requests, unsigned.
+            HttpTool.get().cancelAll()
+            // PictureSelector's double-tap guard keeps the last test's SystemClock time, which restarts with each test.
+            DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
             GeneralAppApplication.get().getPreferences().run {
                 isPrivacy = true
                 // A second sign-in in one test follows a logout, which drops the stored user and ends the process with its cached

@@ -354,6 +354,7 @@ class DeviceDetailsJobsTest {
     fun job43RenewFromOverviewOpensThePaymentForThisDevice() {
         details(5002)
         val overview = page<DeviceOverviewFragment>()!!.requireView()
+        idle { overview.findViewById<View>(R.id.gaode_map_view) != null }
         overview.requireViewById<View>(R.id.iv_launch).performClick()
         val renewal = activity.getString(R.string.renewal)
         idle { renewal in texts(overview.requireViewById(R.id.recycler_view)) }

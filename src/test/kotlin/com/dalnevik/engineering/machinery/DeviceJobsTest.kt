@@ -8,8 +8,8 @@ import android.content.pm.PackageInfo
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.text.Spanned
-import android.util.SparseArray
 import android.text.style.ClickableSpan
+import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -154,7 +154,8 @@ class DeviceJobsTest {
         return view
     }
 
-    private fun confirmTips() = dialog().view().tap(R.id.tips_confirm)
+    /** Confirms the tips dialog shown last (a dialog that a screen's permission request shows after it may be on top). */
+    private fun confirmTips() = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tips_confirm) != null }.view().tap(R.id.tips_confirm)
 
     private fun more(details: View) {
         details.requireViewById<View>(R.id.title_bar).tap(R.id.other)
@@ -426,8 +427,8 @@ class DeviceJobsTest {
         assertTrue(s(R.string.authorize_account) + "Driver Chan" in texts(records))
         find(records) { it.id == R.id.tv_cancel }!!.performClick()
         confirmTips()
-        idle { server.find("auths", "auid", 2) == null }
-        assertFalse("HSN5001" in texts(records))
+        idle { "HSN5001" !in texts(records) }
+        assertEquals(null, server.find("auths", "auid", 2))
         records.tap(R.id.rb_1)
         idle { "HSN5003" in texts(records) }
         assertTrue("Ops" + s(R.string.authorize_me) in texts(records))
