@@ -112,7 +112,10 @@ class AppStart {
             online()
             // A new process on a phone: FileProvider's roots, cached once per process, are the last test's dirs.
             (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-            // Nor do the last test's screens still wait for replies: one that came in would send their next requests, unsigned.
+            // Nor do the last test's screens still wait for replies: one that came in would send their next requests, unsigned
+            // (a reply already handed to the main looper runs first, and what it sends is cancelled too).
+            HttpTool.get().cancelAll()
+            idle()
             HttpTool.get().cancelAll()
             // PictureSelector's double-tap guard keeps the last test's SystemClock time, which restarts with each test.
             DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
