@@ -20,6 +20,7 @@ import com.dalnevik.machinery.general.app.GeneralAppApplication
 import com.dalnevik.machinery.general.app.RawData
 import com.dalnevik.machinery.general.push.PushManage
 import com.luck.picture.lib.utils.DoubleUtils
+import com.vallato.framework.dialog.TipsDialog
 import com.vallato.framework.network.HttpTool
 import org.greenrobot.eventbus.EventBus
 import org.junit.AfterClass
@@ -139,6 +140,8 @@ class AppStart {
             }
             val next = opened()!!
             check(next.component?.className == MainActivity::class.java.name) { "login did not open MainActivity: $next" }
+            // A tip that a last test's screen showed for its late reply is not this process's: it would hold the app's one-tip flag.
+            ShadowDialog.getShownDialogs().filterIsInstance<TipsDialog>().forEach { it.dismiss() }
             return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle() }
         }
 
