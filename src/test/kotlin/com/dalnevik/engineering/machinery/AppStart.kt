@@ -21,6 +21,9 @@ import com.dalnevik.machinery.general.app.GeneralAppApplication
 import com.dalnevik.machinery.general.app.RawData
 import com.dalnevik.machinery.general.preference.AppPreferences
 import com.dalnevik.machinery.general.push.PushManage
+import com.luck.picture.lib.utils.DoubleUtils
+import com.vallato.framework.dialog.TipsDialog
+import com.vallato.framework.network.HttpTool
 import org.greenrobot.eventbus.EventBus
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -122,12 +125,24 @@ class AppStart {
             online()
             // A new process on a phone: FileProvider's roots, cached once per process, are the last test's dirs.
             (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-            GeneralAppApplication.get().getPreferences().isPrivacy = true
+            // Nor do the last test's screens still wait for replies: one that came in would send their next requests, unsigned
+            // (a reply already handed to the main looper runs first, and what it sends is cancelled too).
+            HttpTool.get().cancelAll()
+            idle()
+            HttpTool.get().cancelAll()
+            // PictureSelector's double-tap guard keeps the last test's SystemClock time, which restarts with each test.
+            DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+            GeneralAppApplication.get().getPreferences().run {
+                isPrivacy = true
+                // A second sign-in in one test follows a logout, which drops the stored user (and freshSession its cached copy):
+                // kept, the launcher goes straight on with the last session while the new login is still on its way.
+                clean()
+            }
             freshSession()
             val login = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
             idle()
-            // What was started before (e.g. the login screen a logout opens) is not this login's.
-            generateSequence { started() }.count()
+            // What earlier screens started (a main screen's notice permission request) is not this login's.
+            while (started() != null) Unit
             top(login).requireView().run {
                 requireViewById<EditText>(R.id.et_account).setText(account)
                 requireViewById<EditText>(R.id.et_password).setText(password)
@@ -135,7 +150,9 @@ class AppStart {
                 requireViewById<View>(R.id.btn_login).performClick()
             }
             val next = opened()!!
-            check(next.component?.className == MainActivity::class.java.name) { "login did not open MainActivity" }
+            check(next.component?.className == MainActivity::class.java.name) { "login did not open MainActivity: $next" }
+            // A tip that a last test's screen showed for its late reply is not this process's: it would hold the app's one-tip flag.
+            ShadowDialog.getShownDialogs().filterIsInstance<TipsDialog>().forEach { it.dismiss() }
             return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle() }
         }
 

@@ -9,6 +9,7 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -153,7 +154,8 @@ class DeviceJobsTest {
         return view
     }
 
-    private fun confirmTips() = dialog().view().tap(R.id.tips_confirm)
+    /** Confirms the tips dialog shown last (a dialog that a screen's permission request shows after it may be on top). */
+    private fun confirmTips() = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tips_confirm) != null }.view().tap(R.id.tips_confirm)
 
     private fun more(details: View) {
         details.requireViewById<View>(R.id.title_bar).tap(R.id.other)
@@ -205,6 +207,9 @@ class DeviceJobsTest {
         tap(dialog().view(), "Excavator")
         dialog().view().tap(R.id.btn_confirm)
         idle { names(view).size == 3 }
+        // The host type's models and install types come in apart from the list: the filters show what has come.
+        val loaded = { name: String -> (DeviceFragment::class.java.getDeclaredField(name).apply { isAccessible = true }.get(page<DeviceFragment>()) as SparseArray<*>).size() > 0 }
+        idle { loaded("hostTypes") && loaded("installs") }
         view.tap(R.id.more_filters_view)
         val filters = popup().contentView
         idle { "Suzhou" in texts(filters) }
