@@ -243,6 +243,8 @@ class StatisticsJobsTest {
         try {
             add(2)
             var form = page<CreateDeviceTypeFragment>().requireView()
+            // The host types have come in when the first one is shown; till then a tap opens nothing.
+            idle { form.requireViewById<TextView>(R.id.tv_host_type).text.isNotEmpty() }
             form.tap(R.id.tv_host_type)
             choose("Loader")
             form.fill(R.id.et_device_type_name, "LD-80")

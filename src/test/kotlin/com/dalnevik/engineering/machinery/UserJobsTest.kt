@@ -163,7 +163,7 @@ class UserJobsTest {
     @Test
     fun job90_mePageShowsUserCompanyWalletAndGrid() {
         val me = me()
-        idle { "North Works Ltd" in texts(me) && "500.0" in texts(me) }
+        idle { "North Works Ltd" in texts(me) && "500.0" in texts(me) && me.requireViewById<View>(R.id.btn_certify_now).isShown }
         assertTrue(texts(me).containsAll(listOf(user(1001)!!["nickname"].asString, "North Works Ltd", "500.0", "0.0")))
         // A lease company and no ID card in the store: not certified yet.
         assertEquals(View.VISIBLE, me.requireViewById<View>(R.id.btn_certify_now).visibility)

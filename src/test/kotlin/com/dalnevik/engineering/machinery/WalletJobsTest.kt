@@ -35,6 +35,7 @@ import com.dalnevik.engineering.machinery.AppStart.Companion.top
 import com.dalnevik.engineering.machinery.activity.MainActivity
 import com.dalnevik.engineering.machinery.wxapi.WXPayEntryActivity
 import com.dalnevik.machinery.general.R
+import com.dalnevik.machinery.general.app.GeneralAppApplication
 import com.dalnevik.machinery.general.app.RawData
 import com.dalnevik.machinery.general.ui.fragment.basic.PdfFragment
 import com.dalnevik.machinery.general.ui.fragment.basic.RecyclerFragment
@@ -384,7 +385,8 @@ class WalletJobsTest {
         popup().rows(3)[1].performClick()
         info.tap(R.id.edit_tax_category)
         val tax = page<TaxTypeFragment>()
-        idle { tax.rows(1).isNotEmpty() }
+        // The choices come in after the rows (the screen's own TaxBasicReq); till then a tap opens nothing.
+        idle { tax.rows(1).isNotEmpty() && GeneralAppApplication.get().preferences.taxBasic != null }
         assertTrue(tax.requireViewById<View>(R.id.btn_save).isEnabled)
         tax.tap(R.id.new_tax_category)
         assertFalse(tax.requireViewById<View>(R.id.btn_save).isEnabled)
