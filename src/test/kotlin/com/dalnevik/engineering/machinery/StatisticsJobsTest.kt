@@ -288,11 +288,13 @@ class StatisticsJobsTest {
         loader.addProperty("statusCode", 2)
         try {
             val view = deviceTab()
-            idle { view.findViewById<View>(R.id.tv_rate) != null }
             val devices = fleet("devices")
             val offline = devices.count { it["statusCode"].asInt == 2 }
             val online = devices.size - offline
-            val shown = texts(view.requireViewById<View>(R.id.statistic_view).parent as View)
+            fun header() = texts(view.requireViewById<View>(R.id.statistic_view).parent as View)
+            // The counts show once the statistics request has been answered.
+            idle { view.findViewById<View>(R.id.tv_rate) != null && main.getString(R.string.online) + " " + online in header() }
+            val shown = header()
             assertEquals(devices.size.toString(), shown[shown.indexOf(main.getString(R.string.total)) - 1])
             assertEquals(offline.toString(), shown[shown.indexOf(main.getString(R.string.offline)) - 1])
             assertTrue(main.getString(R.string.online) + " " + online in shown)
