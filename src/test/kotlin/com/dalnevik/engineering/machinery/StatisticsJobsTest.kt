@@ -292,11 +292,12 @@ class StatisticsJobsTest {
             val offline = devices.count { it["statusCode"].asInt == 2 }
             val online = devices.size - offline
             fun header() = texts(view.requireViewById<View>(R.id.statistic_view).parent as View)
+            fun count(label: Int, shown: List<String>) = shown.getOrNull(shown.indexOf(main.getString(label)) - 1)
             // The counts show once the statistics request has been answered.
-            idle { view.findViewById<View>(R.id.tv_rate) != null && main.getString(R.string.online) + " " + online in header() }
+            idle { view.findViewById<View>(R.id.tv_rate) != null && header().let { count(R.string.total, it) == devices.size.toString() && count(R.string.offline, it) == offline.toString() } }
             val shown = header()
-            assertEquals(devices.size.toString(), shown[shown.indexOf(main.getString(R.string.total)) - 1])
-            assertEquals(offline.toString(), shown[shown.indexOf(main.getString(R.string.offline)) - 1])
+            assertEquals(devices.size.toString(), count(R.string.total, shown))
+            assertEquals(offline.toString(), count(R.string.offline, shown))
             assertTrue(main.getString(R.string.online) + " " + online in shown)
             assertTrue(shown.any { it.startsWith("${online * 100 / devices.size}%") })
         } finally {

@@ -145,7 +145,8 @@ class WalletJobsTest {
     /** The rows a list shows, once it has [count] of them. */
     private fun View.rows(count: Int, id: Int = R.id.recycler_view): List<View> {
         val list = requireViewById<RecyclerView>(id)
-        idle { list.adapter != null && list.adapter!!.itemCount >= count && list.childCount >= count }
+        // A page of a ViewPager2 may hold its rows unlaid until its next layout pass, which a phone's next frame brings.
+        idle { list.adapter != null && list.adapter!!.itemCount >= count && (list.childCount >= count || false.also { list.requestLayout() }) }
         return list.children.toList()
     }
 
