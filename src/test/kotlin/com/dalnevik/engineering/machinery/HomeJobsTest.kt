@@ -173,6 +173,8 @@ class HomeJobsTest {
     fun job12_homeSessionData() {
         start()
         assertEquals("North Works Ltd", home().requireViewById<TextView>(R.id.tv_name).text.toString())
+        // The red dot follows the unread count, which comes in with its own request.
+        idle { home().requireViewById<View>(R.id.iv_remind).isVisible }
         assertTrue(home().requireViewById<View>(R.id.iv_remind).isVisible)
         idle { RawData.get.enterpriseList != null }
         assertEquals(listOf("North Works Ltd", "North Works Leasing Co", "North Works Services Ltd"), RawData.get.enterpriseList!!.map { it.enterpriseName })
