@@ -19,16 +19,10 @@ final class BleApi {
         });
     }
 
-    private static JsonObject user(FleetServer s, FleetServer.Req r) {
-        JsonObject u = s.session(r);
-        if (u == null) throw new FleetServer.Fail("400", "Not signed in");
-        return u;
-    }
-
     /** A device of the signed-in user's company, found by one of its fields. */
     private static JsonObject device(FleetServer s, FleetServer.Req r, String field, String value) {
         JsonObject d = s.find("devices", field, value);
-        JsonElement appid = user(s, r).get("appid");
+        JsonElement appid = s.signedIn(r).get("appid");
         if (d == null || !d.get("appid").equals(appid)) throw new FleetServer.Fail("400", "No such device");
         return d;
     }

@@ -20,7 +20,7 @@ final class DeviceApi {
 
     static void register(FleetServer s) {
         FleetServer.Api list = r -> {
-            JsonObject u = user(s, r);
+            JsonObject u = s.signedIn(r);
             List<JsonObject> all = devices(s, u);
             List<JsonObject> shown = new ArrayList<>();
             String search = r.p("searchx").toLowerCase();
@@ -71,10 +71,10 @@ final class DeviceApi {
         });
         s.on("device/addMonitor.do", r -> {
             JsonArray by = monitors(nid(s, r));
-            if (!by.contains(user(s, r).get("uid"))) by.add(user(s, r).get("uid"));
+            if (!by.contains(s.signedIn(r).get("uid"))) by.add(s.signedIn(r).get("uid"));
             return true;
         });
-        s.on("device/remMonitor.do", r -> monitors(nid(s, r)).remove(user(s, r).get("uid")));
+        s.on("device/remMonitor.do", r -> monitors(nid(s, r)).remove(s.signedIn(r).get("uid")));
         s.on("device/appDeviceLock.do", r -> {
             JsonObject d = device(s, r);
             int type = Integer.parseInt(r.p("lockType"));
@@ -100,14 +100,14 @@ final class DeviceApi {
             return "success";
         });
         s.on("device/sendSleepModeCode.do", r -> {
-            JsonObject d = device(s, r), u = user(s, r);
+            JsonObject d = device(s, r), u = s.signedIn(r);
             String code = String.format("%06d", (int) (Math.random() * 1000000));
             s.codes.put(text(u, "mobile").isEmpty() ? text(u, "mail") : text(u, "mobile"), code);
             record(d, r, "sleepCode");
             return "success";
         });
         s.on("device/controlSleepMode.do", r -> {
-            JsonObject d = device(s, r), u = user(s, r);
+            JsonObject d = device(s, r), u = s.signedIn(r);
             String to = text(u, "mobile").isEmpty() ? text(u, "mail") : text(u, "mobile");
             if (r.p("randomCode").isEmpty() || !r.p("randomCode").equals(s.codes.get(to))) throw new FleetServer.Fail("400", "Wrong verification code");
             s.codes.remove(to);
@@ -123,33 +123,27 @@ final class DeviceApi {
         s.on("auth/batchaddAuthorize.do", r -> {
             int n = 0;
             for (String hid : r.p("hids").split(",")) {
-                JsonObject d = visible(s, user(s, r), hid);
+                JsonObject d = visible(s, s.signedIn(r), hid);
                 if (d != null && authorise(s, r, d)) n++;
             }
             return n;
         });
         s.on("auth/getMyAuth.do", r -> {
-            JsonObject u = user(s, r);
+            JsonObject u = s.signedIn(r);
             return page(r, filter(s.list("auths"), a -> num(a, "ownerId") == num(u, "uid")));
         });
         s.on("auth/getAuthToMe.do", r -> {
-            JsonObject u = user(s, r);
+            JsonObject u = s.signedIn(r);
             return page(r, filter(s.list("auths"), a -> num(a, "uid") == num(u, "uid")));
         });
         s.on("auth/cancelAuth.do", r -> {
-            JsonObject u = user(s, r), a = s.find("auths", "auid", r.p("auid"));
+            JsonObject u = s.signedIn(r), a = s.find("auths", "auid", r.p("auid"));
             if (a == null || (num(a, "ownerId") != num(u, "uid") && num(a, "uid") != num(u, "uid"))) return false;
             // Cancelled from its auth notice: the notice shows it cancelled.
             JsonObject n = s.find("notices", "messageId", r.p("messageId"));
             if (n != null && num(n, "uid") == num(u, "uid")) n.addProperty("readSymbol", 4);
             return s.list("auths").remove(a);
         });
-    }
-
-    private static JsonObject user(FleetServer s, FleetServer.Req r) {
-        JsonObject u = s.session(r);
-        if (u == null) throw new FleetServer.Fail("400", "Not signed in");
-        return u;
     }
 
     /** The devices the user sees: those of the user's company or own, and those authorised to the user and not expired. */
@@ -166,13 +160,13 @@ final class DeviceApi {
 
     /** The device the request names by hid, if the signed-in user sees it. */
     private static JsonObject device(FleetServer s, FleetServer.Req r) {
-        JsonObject d = visible(s, user(s, r), r.p("hid"));
+        JsonObject d = visible(s, s.signedIn(r), r.p("hid"));
         if (d == null) throw new FleetServer.Fail("400", "Device does not exist");
         return d;
     }
 
     private static JsonObject nid(FleetServer s, FleetServer.Req r) {
-        for (JsonObject d : devices(s, user(s, r))) if (text(d, "nid").equals(r.p("nid"))) return d;
+        for (JsonObject d : devices(s, s.signedIn(r))) if (text(d, "nid").equals(r.p("nid"))) return d;
         throw new FleetServer.Fail("400", "Device does not exist");
     }
 
@@ -210,7 +204,7 @@ final class DeviceApi {
     }
 
     private static boolean authorise(FleetServer s, FleetServer.Req r, JsonObject d) {
-        JsonObject owner = user(s, r), to = null;
+        JsonObject owner = s.signedIn(r), to = null;
         boolean mail = "1".equals(r.p("platform"));
         for (JsonElement e : s.list("users")) {
             JsonObject u = e.getAsJsonObject();

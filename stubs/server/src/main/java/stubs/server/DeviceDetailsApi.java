@@ -50,7 +50,7 @@ final class DeviceDetailsApi {
             return true;
         });
         s.on("device/uploadArchivesPdf.do", r -> {
-            user(s, r);
+            s.signedIn(r);
             return store(uploads, r, r.p("file"), r.files.get("file"));
         });
         s.on("device/getAppDeviceDayOrMonthWorkS.do", r -> {
@@ -135,15 +135,9 @@ final class DeviceDetailsApi {
         });
     }
 
-    private static JsonObject user(FleetServer s, FleetServer.Req r) {
-        JsonObject u = s.session(r);
-        if (u == null) throw new FleetServer.Fail("400", "Not signed in");
-        return u;
-    }
-
     /** The request's device (hid), when it belongs to the signed-in user's company. */
     private static JsonObject device(FleetServer s, FleetServer.Req r) {
-        JsonObject u = user(s, r), d = s.find("devices", "hid", r.p("hid"));
+        JsonObject u = s.signedIn(r), d = s.find("devices", "hid", r.p("hid"));
         if (d == null || !d.get("appid").equals(u.get("appid"))) throw new FleetServer.Fail("400", "No such device");
         return d;
     }
@@ -159,7 +153,7 @@ final class DeviceDetailsApi {
     }
 
     private static boolean follow(FleetServer s, FleetServer.Req r, boolean follow) {
-        JsonElement uid = user(s, r).get("uid");
+        JsonElement uid = s.signedIn(r).get("uid");
         JsonArray f = followers(device(s, r));
         if (f.contains(uid) == follow) return false;
         if (follow) f.add(uid); else f.remove(uid);

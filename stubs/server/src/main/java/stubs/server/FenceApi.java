@@ -116,7 +116,7 @@ final class FenceApi {
             JsonArray list = new JsonArray();
             for (JsonElement e : s.list("fences")) {
                 JsonObject f = e.getAsJsonObject();
-                if (f.get("appid").equals(user(s, r).get("appid")) && f.get("name").getAsString().contains(r.p("name"))) {
+                if (f.get("appid").equals(s.signedIn(r).get("appid")) && f.get("name").getAsString().contains(r.p("name"))) {
                     JsonObject vo = new JsonObject();
                     for (String k : new String[]{"gid", "name", "principal", "pmobile", "desc", "time", "alarm"}) {
                         if (f.has(k)) vo.add(k, f.get(k));
@@ -146,7 +146,7 @@ final class FenceApi {
             return vo;
         });
         s.on("fence/createFence.do", r -> {
-            JsonObject u = user(s, r), f = new JsonObject();
+            JsonObject u = s.signedIn(r), f = new JsonObject();
             long gid = 300;
             for (JsonElement e : s.list("fences")) gid = Math.max(gid, e.getAsJsonObject().get("gid").getAsLong());
             f.addProperty("gid", gid + 1);
@@ -176,7 +176,7 @@ final class FenceApi {
             JsonArray hids = fence(s, r).getAsJsonArray("devices");
             for (String hsn : r.p("hsn").split(",")) {
                 JsonObject d = s.find("devices", "hsn", hsn);
-                if (d == null || !d.get("appid").equals(user(s, r).get("appid"))) throw new FleetServer.Fail("400", "No such device: " + hsn);
+                if (d == null || !d.get("appid").equals(s.signedIn(r).get("appid"))) throw new FleetServer.Fail("400", "No such device: " + hsn);
                 if (!hids.contains(d.get("hid"))) hids.add(d.get("hid"));
             }
             return true;
@@ -193,18 +193,11 @@ final class FenceApi {
         });
     }
 
-    /** The signed-in user; without a session the request is refused (not with the logout message, which ends the process). */
-    private static JsonObject user(FleetServer s, FleetServer.Req r) {
-        JsonObject u = s.session(r);
-        if (u == null) throw new FleetServer.Fail("400", "Not signed in");
-        return u;
-    }
-
     /** The devices of the signed-in user's company. */
     private static List<JsonObject> devices(FleetServer s, FleetServer.Req r) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : s.list("devices")) {
-            if (e.getAsJsonObject().get("appid").equals(user(s, r).get("appid"))) list.add(e.getAsJsonObject());
+            if (e.getAsJsonObject().get("appid").equals(s.signedIn(r).get("appid"))) list.add(e.getAsJsonObject());
         }
         return list;
     }
@@ -223,7 +216,7 @@ final class FenceApi {
 
     private static JsonObject fence(FleetServer s, FleetServer.Req r) {
         JsonObject f = s.find("fences", "gid", r.p("gid"));
-        if (f == null || !f.get("appid").equals(user(s, r).get("appid"))) throw new FleetServer.Fail("400", "No such fence");
+        if (f == null || !f.get("appid").equals(s.signedIn(r).get("appid"))) throw new FleetServer.Fail("400", "No such fence");
         return f;
     }
 

@@ -190,6 +190,13 @@ public class FleetServer {
         return u != null && u.has("token") && u.get("token").getAsString().equals(r.cookie.get("token")) ? u : null;
     }
 
+    /** The signed-in user; without a session the request is refused (not with the logout message, which ends the process). */
+    public JsonObject signedIn(Req r) {
+        JsonObject u = session(r);
+        if (u == null) throw new Fail("400", "Not signed in");
+        return u;
+    }
+
     private void routes() {
         on("login.do", r -> {
             JsonObject u = account(r.p("areaCode"), r.p("account"), r.p("platform"));

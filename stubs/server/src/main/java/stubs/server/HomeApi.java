@@ -16,19 +16,19 @@ final class HomeApi {
 
     static void register(FleetServer s) {
         s.on("user/getBindAppid.do", r -> {
-            JsonObject u = user(s, r);
+            JsonObject u = s.signedIn(r);
             return company(s, u.get("appid").getAsLong(), u.get("roleId").getAsInt());
         });
         s.on("user/listAppids.do", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject m : members(s, user(s, r))) {
+            for (JsonObject m : members(s, s.signedIn(r))) {
                 JsonObject c = company(s, m.get("appid").getAsLong(), m.get("role").getAsInt());
                 if (c != null) out.add(c);
             }
             return out;
         });
         s.on("user/changeBindAppid.do", r -> {
-            JsonObject u = user(s, r);
+            JsonObject u = s.signedIn(r);
             for (JsonObject m : members(s, u)) {
                 if (m.get("appid").getAsString().equals(r.p("bindAppid"))) {
                     u.add("appid", m.get("appid"));
@@ -39,7 +39,7 @@ final class HomeApi {
             throw new FleetServer.Fail("400", "Not a member of this company");
         });
         s.on("host/listBanner.do", r -> {
-            JsonObject u = user(s, r);
+            JsonObject u = s.signedIn(r);
             JsonArray out = new JsonArray();
             for (JsonElement e : s.list("banners")) {
                 JsonObject b = e.getAsJsonObject();
@@ -48,7 +48,7 @@ final class HomeApi {
             return out;
         });
         s.on("message/getUnreadCount.do", r -> {
-            JsonObject u = user(s, r), count = new JsonObject();
+            JsonObject u = s.signedIn(r), count = new JsonObject();
             for (int type = 1001; type <= 1004; type++) count.addProperty(String.valueOf(type), 0);
             for (JsonElement e : s.list("notices")) {
                 JsonObject n = e.getAsJsonObject();
@@ -59,9 +59,9 @@ final class HomeApi {
             }
             return count;
         });
-        s.on("enterprise/listLessorEnterprise.do", r -> ofCompany(s, "enterprises", user(s, r)));
+        s.on("enterprise/listLessorEnterprise.do", r -> ofCompany(s, "enterprises", s.signedIn(r)));
         s.on("device/deviceTodoList.do", r -> {
-            JsonObject u = user(s, r);
+            JsonObject u = s.signedIn(r);
             boolean unlock = "1".equals(r.p("todoType"));
             long now = System.currentTimeMillis();
             JsonArray out = new JsonArray();
@@ -83,7 +83,7 @@ final class HomeApi {
             return page(out, r);
         });
         s.on("device/appListLockingTask.do", r -> {
-            JsonObject u = user(s, r);
+            JsonObject u = s.signedIn(r);
             JsonArray out = new JsonArray();
             for (JsonElement e : s.list("lockTasks")) {
                 JsonObject t = e.getAsJsonObject().deepCopy(), d = s.find("devices", "hid", t.get("hid").getAsString());
@@ -96,7 +96,7 @@ final class HomeApi {
             return page(out, r);
         });
         s.on("device/delLockingTask.do", r -> {
-            JsonObject u = user(s, r), t = s.find("lockTasks", "tid", r.p("tid"));
+            JsonObject u = s.signedIn(r), t = s.find("lockTasks", "tid", r.p("tid"));
             if (t == null || !t.get("uid").equals(u.get("uid"))) throw new FleetServer.Fail("400", "No such locking task");
             s.list("lockTasks").remove(t);
             return true;
@@ -105,17 +105,11 @@ final class HomeApi {
             JsonObject like = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject().getAsJsonObject("variableLike") : null;
             String code = like == null ? "" : like.get("flowCategoryCode").getAsString();
             JsonArray out = new JsonArray();
-            for (JsonObject t : ofCompany(s, "leaseTasks", user(s, r))) {
+            for (JsonObject t : ofCompany(s, "leaseTasks", s.signedIn(r))) {
                 if (t.getAsJsonObject("processVariables").get("flowCategoryCode").getAsString().contains(code)) out.add(t);
             }
             return page(out, r);
         });
-    }
-
-    private static JsonObject user(FleetServer s, FleetServer.Req r) {
-        JsonObject u = s.session(r);
-        if (u == null) throw new FleetServer.Fail("400", "Not signed in");
-        return u;
     }
 
     /** The company as the user sees it: the role is the user's in it. */

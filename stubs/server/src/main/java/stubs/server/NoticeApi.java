@@ -14,7 +14,7 @@ final class NoticeApi {
 
     static void register(FleetServer s) {
         s.on("message/list.do", r -> {
-            JsonObject u = user(s, r);
+            JsonObject u = s.signedIn(r);
             int type = num(r, "typeCode"), read = num(r, "readSymbol");
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement e : s.list("notices")) {
@@ -33,7 +33,7 @@ final class NoticeApi {
             return out;
         });
         s.on("warning/listVO.do", r -> {
-            JsonObject u = user(s, r);
+            JsonObject u = s.signedIn(r);
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement e : s.list("warnings")) {
                 JsonObject w = e.getAsJsonObject(), d = s.find("devices", "hid", w.get("hid").getAsString()), vo = new JsonObject();
@@ -47,7 +47,7 @@ final class NoticeApi {
             return page(all, r);
         });
         s.on("activity/appListActivity.do", r -> {
-            JsonObject u = user(s, r);
+            JsonObject u = s.signedIn(r);
             long now = System.currentTimeMillis();
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement e : s.list("activities")) {
@@ -61,7 +61,7 @@ final class NoticeApi {
         });
         for (String path : new String[]{"message/acceptInvite.do", "message/refuseInvite.do", "distributor/acceptInviteCustomer.do", "distributor/refuseInviteCustomer.do"}) {
             s.on(path, r -> {
-                JsonObject u = user(s, r), n = s.find("notices", "messageId", r.p("messageId"));
+                JsonObject u = s.signedIn(r), n = s.find("notices", "messageId", r.p("messageId"));
                 if (n == null || !n.get("uid").equals(u.get("uid")) || n.get("readSymbol").getAsInt() > 1
                         || (n.get("typeCode").getAsInt() == 1004) != path.startsWith("distributor/")) throw new FleetServer.Fail("400", "No such invitation");
                 boolean accept = path.contains("/accept");
@@ -77,7 +77,7 @@ final class NoticeApi {
             });
         }
         s.on("maintain/addFeedback.do", r -> {
-            JsonObject u = user(s, r), d = s.find("devices", "hid", r.p("hid")), f = new JsonObject();
+            JsonObject u = s.signedIn(r), d = s.find("devices", "hid", r.p("hid")), f = new JsonObject();
             if (d == null || !d.get("appid").equals(u.get("appid")) && !d.get("uid").equals(u.get("uid"))) throw new FleetServer.Fail("400", "No such device");
             f.add("uid", u.get("uid"));
             for (String k : new String[]{"hid", "sn", "info", "description", "image"}) f.addProperty(k, r.p(k));
@@ -85,12 +85,6 @@ final class NoticeApi {
             s.list("feedbacks").add(f);
             return true;
         });
-    }
-
-    private static JsonObject user(FleetServer s, FleetServer.Req r) {
-        JsonObject u = s.session(r);
-        if (u == null) throw new FleetServer.Fail("400", "Not signed in");
-        return u;
     }
 
     private static int num(FleetServer.Req r, String name) {

@@ -21,17 +21,17 @@ final class StatisticsApi {
     }
 
     static void register(FleetServer s) {
-        s.on("device/getNtids.do", r -> hostTypes(s, user(s, r)));
+        s.on("device/getNtids.do", r -> hostTypes(s, s.signedIn(r)));
         s.on("model/list.do", r -> {
             int ntid = num(r.p("ntid"));
             List<JsonObject> models = new ArrayList<>();
-            for (JsonObject m : company(s, "models", user(s, r))) {
+            for (JsonObject m : company(s, "models", s.signedIn(r))) {
                 if (ntid <= 0 || m.get("ntid").getAsInt() == ntid) models.add(m);
             }
             return page(models, r);
         });
         s.on("model/appAddModel.do", r -> {
-            JsonObject u = user(s, r);
+            JsonObject u = s.signedIn(r);
             String ntid = r.p("ntid");
             JsonObject type = null;
             for (JsonElement t : hostTypes(s, u)) {
@@ -50,15 +50,15 @@ final class StatisticsApi {
             return true;
         });
         s.on("model/AppUpdateModel.do", r -> {
-            JsonObject m = model(s, user(s, r), r.p("mid"));
+            JsonObject m = model(s, s.signedIn(r), r.p("mid"));
             if (r.p("name").isEmpty()) throw new FleetServer.Fail("400", "Name is required");
             m.addProperty("name", r.p("name"));
             if (r.files.containsKey("file")) m.addProperty("image", image(r, m));
             return true;
         });
-        s.on("model/delete.do", r -> s.list("models").remove(model(s, user(s, r), r.p("mid"))));
+        s.on("model/delete.do", r -> s.list("models").remove(model(s, s.signedIn(r), r.p("mid"))));
         s.on("device/appAddDevice.do", r -> {
-            JsonObject u = user(s, r);
+            JsonObject u = s.signedIn(r);
             JsonObject m = model(s, u, r.p("mid"));
             if (!m.get("ntid").getAsString().equals(r.p("ntid"))) throw new FleetServer.Fail("400", "The car type is not of this host type");
             JsonArray accessories = JsonParser.parseString(r.p("accessoryList")).getAsJsonArray();
@@ -93,7 +93,7 @@ final class StatisticsApi {
             return true;
         });
         s.on("service/addDeviceBinding.do", r -> {
-            JsonObject u = user(s, r);
+            JsonObject u = s.signedIn(r);
             if (r.p("sn").isEmpty() || r.p("submissionName").isEmpty() || !r.files.containsKey("file")) {
                 throw new FleetServer.Fail("400", "Factory number, company name and photo are required");
             }
@@ -109,7 +109,7 @@ final class StatisticsApi {
         });
         s.on("device/getAppDeviceSNum.do", r -> {
             int[] n = new int[10];
-            List<JsonObject> devices = company(s, "devices", user(s, r));
+            List<JsonObject> devices = company(s, "devices", s.signedIn(r));
             for (JsonObject d : devices) n[Math.min(9, Math.max(0, d.get("statusCode").getAsInt()))]++;
             JsonObject vo = new JsonObject();
             vo.addProperty("count", devices.size());
@@ -123,11 +123,11 @@ final class StatisticsApi {
         });
         s.on("device/getAppDeviceAddressList.do", r -> {
             JsonArray located = new JsonArray();
-            for (JsonObject d : company(s, "devices", user(s, r))) if (d.has("latitude")) located.add(d);
+            for (JsonObject d : company(s, "devices", s.signedIn(r))) if (d.has("latitude")) located.add(d);
             return located;
         });
         s.on("statistics/getCountVO.do", r -> {
-            List<JsonObject> devices = company(s, "devices", user(s, r));
+            List<JsonObject> devices = company(s, "devices", s.signedIn(r));
             JsonObject vo = new JsonObject();
             int count = devices.size();
             int month = worked(s, devices, Period.MONTH);
@@ -145,7 +145,7 @@ final class StatisticsApi {
             return vo;
         });
         s.on("statistics/getDeviceWorkTimeBrandVo.do", r -> {
-            JsonObject u = user(s, r);
+            JsonObject u = s.signedIn(r);
             Map<String, List<JsonObject>> brands = new LinkedHashMap<>();
             for (JsonObject d : company(s, "devices", u)) {
                 JsonObject c = s.find("companies", "appid", d.get("appid").getAsString());
@@ -175,7 +175,7 @@ final class StatisticsApi {
         s.on("device/appaddressRank.do", r -> {
             String level = num(r.p("what")) == 1 ? "city" : "province";
             Map<String, Integer> counts = new LinkedHashMap<>();
-            for (JsonObject d : company(s, "devices", user(s, r))) {
+            for (JsonObject d : company(s, "devices", s.signedIn(r))) {
                 if (d.has(level)) counts.merge(d.get(level).getAsString(), 1, Integer::sum);
             }
             List<JsonObject> rows = new ArrayList<>();
@@ -190,7 +190,7 @@ final class StatisticsApi {
         s.on("device/getDeviceTimeRanks.do", r -> {
             Period period = new Period[]{Period.TODAY, Period.WEEK, Period.MONTH}[Math.min(2, Math.max(0, num(r.p("what"))))];
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject d : company(s, "devices", user(s, r))) {
+            for (JsonObject d : company(s, "devices", s.signedIn(r))) {
                 JsonObject row = new JsonObject();
                 row.add("hid", d.get("hid"));
                 row.add("name", d.get("hostname"));
@@ -240,12 +240,6 @@ final class StatisticsApi {
 
     private static int worked(FleetServer s, List<JsonObject> devices, Period period) {
         return (int) devices.stream().filter(d -> hours(s, List.of(d), period) > 0).count();
-    }
-
-    private static JsonObject user(FleetServer s, FleetServer.Req r) {
-        JsonObject u = s.session(r);
-        if (u == null) throw new FleetServer.Fail("400", "Not signed in");
-        return u;
     }
 
     /** The records of one kind that belong to the signed-in user's company (appid). */

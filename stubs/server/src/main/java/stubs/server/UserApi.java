@@ -20,7 +20,7 @@ final class UserApi {
     static void register(FleetServer s) {
         Map<String, byte[]> files = new ConcurrentHashMap<>();
         s.on("user/getDetails.do", r -> {
-            JsonObject u = user(s, r), d = s.find("userDetails", "uid", u.get("uid").getAsString());
+            JsonObject u = s.signedIn(r), d = s.find("userDetails", "uid", u.get("uid").getAsString());
             if (d == null) {
                 d = new JsonObject();
                 d.add("uid", u.get("uid"));
@@ -30,7 +30,7 @@ final class UserApi {
             return d;
         });
         s.on("user/avatar.do", r -> {
-            JsonObject u = user(s, r);
+            JsonObject u = s.signedIn(r);
             if (!r.files.containsKey("file")) throw new FleetServer.Fail("400", "No file");
             String name = "avatar_" + u.get("uid") + "_" + files.size() + ".jpg";
             files.put(name, r.files.get("file"));
@@ -41,31 +41,25 @@ final class UserApi {
         s.http.createContext("/avatars/", ex -> send(ex, files.get(ex.getRequestURI().getPath().substring(9)), "image/jpeg"));
         s.http.createContext("/mall/orders", ex -> send(ex, "<html><body><h1>Mall orders</h1></body></html>".getBytes(UTF_8), "text/html"));
         s.on("user/updateUserNickname.do", r -> {
-            user(s, r).addProperty("nickname", r.p("nickname"));
+            s.signedIn(r).addProperty("nickname", r.p("nickname"));
             return true;
         });
         // An invite QR points at join/<appSecret>: joining binds the user to that company.
         for (JsonElement e : s.list("companies")) {
             JsonObject c = e.getAsJsonObject();
             s.on("join/" + c.get("appSecret").getAsString(), r -> {
-                user(s, r).add("appid", c.get("appid"));
+                s.signedIn(r).add("appid", c.get("appid"));
                 return true;
             });
         }
         s.on("appScanLoginQRCode.do", r -> qrLogin(s, r));
         s.on("appConfirmLogin.do", r -> {
             JsonObject q = qrLogin(s, r);
-            q.add("uid", user(s, r).get("uid"));
+            q.add("uid", s.signedIn(r).get("uid"));
             q.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
             return q.get("token").getAsString();
         });
-        s.on("user/closeAccount.do", r -> s.list("users").remove(user(s, r)));
-    }
-
-    private static JsonObject user(FleetServer s, FleetServer.Req r) {
-        JsonObject u = s.session(r);
-        if (u == null) throw new FleetServer.Fail("400", "Not signed in");
-        return u;
+        s.on("user/closeAccount.do", r -> s.list("users").remove(s.signedIn(r)));
     }
 
     /** A login QR the platform issued to a browser, while no user has confirmed it. */

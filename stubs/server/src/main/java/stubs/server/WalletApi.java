@@ -23,7 +23,7 @@ final class WalletApi {
 
     static void register(FleetServer s) {
         s.on("user/addDetails.do", r -> {
-            JsonObject d = details(s, user(s, r));
+            JsonObject d = details(s, s.signedIn(r));
             for (String k : new String[]{"nickname", "mobile", "idCardNum", "idCardImage", "bankName", "bankAccountNum",
                     "bankAccount", "province", "city", "district", "address"}) d.addProperty(k, r.p(k));
             d.addProperty("verified", Boolean.parseBoolean(r.p("verified")));
@@ -38,7 +38,7 @@ final class WalletApi {
             r.files.keySet().stream().sorted(Comparator.comparing(String::length).thenComparing(k -> k)).forEach(k -> urls.add(upload(s, r, k)));
             return urls;
         });
-        s.on("lease/fddGetUserAuthUrl.do", r -> authUrl(s, r, "uid", user(s, r).get("uid").getAsString()));
+        s.on("lease/fddGetUserAuthUrl.do", r -> authUrl(s, r, "uid", s.signedIn(r).get("uid").getAsString()));
         s.on("lease/fddGetCorpAuthUrl.do", r -> authUrl(s, r, "uscc", enterprise(s, r, r.p("uscc")).get("uscc").getAsString()));
         s.on("lease/fddAuthorize.do", r -> {
             JsonObject t = s.find("fddTickets", "ticket", r.p("ticket"));
@@ -51,7 +51,7 @@ final class WalletApi {
         s.on("lease/listPersonalIDType.do", r -> s.list("personalIdTypes"));
         s.on("enterprise/getEnterpriseByUscc.do", r -> enterprise(s, r, r.p("uscc")));
         s.on("enterprise/bindEnterprise.do", r -> {
-            JsonObject u = user(s, r), e = s.find("enterprises", "uscc", r.p("uscc"));
+            JsonObject u = s.signedIn(r), e = s.find("enterprises", "uscc", r.p("uscc"));
             if (r.p("enterpriseName").isEmpty() || r.p("uscc").isEmpty()) throw new FleetServer.Fail("400", "Name and credit code are required");
             if (e != null && !e.get("appid").equals(u.get("appid"))) throw new FleetServer.Fail("400", "Enterprise is bound to another company");
             if (e == null) {
@@ -70,21 +70,21 @@ final class WalletApi {
         s.on("enterprise/taxBasicData.do", r -> s.list("taxBasic").get(0));
         s.on("enterprise/updateTaxInfo.do", r -> {
             JsonObject e = s.find("enterprises", "enid", r.p("enid"));
-            if (e == null || !e.get("appid").equals(user(s, r).get("appid"))) throw new FleetServer.Fail("400", "No such enterprise");
+            if (e == null || !e.get("appid").equals(s.signedIn(r).get("appid"))) throw new FleetServer.Fail("400", "No such enterprise");
             JsonParser.parseString(r.p("taxInfo")).getAsJsonArray();
             e.addProperty("taxInfo", r.p("taxInfo"));
             return true;
         });
 
         s.on("purse/getWallet.do", r -> {
-            JsonObject w = wallet(s, user(s, r)).deepCopy();
-            w.addProperty("couponNum", coupons(s, user(s, r), 0, "").size());
+            JsonObject w = wallet(s, s.signedIn(r)).deepCopy();
+            w.addProperty("couponNum", coupons(s, s.signedIn(r), 0, "").size());
             return w;
         });
         s.on("purse/listBillRecord.do", r -> {
             int type = Integer.parseInt(r.p("billType")), status = Integer.parseInt(r.p("status"));
             JsonArray out = new JsonArray();
-            for (JsonElement e : mine(s, "bills", user(s, r))) {
+            for (JsonElement e : mine(s, "bills", s.signedIn(r))) {
                 float flow = e.getAsJsonObject().get("flow").getAsFloat();
                 if ((type == 1 && flow < 0) || (type == 2 && flow > 0)) continue;
                 if (status >= 0 && e.getAsJsonObject().get("status").getAsInt() != status) continue;
@@ -93,7 +93,7 @@ final class WalletApi {
             return page(r, out);
         });
         s.on("purse/recharge.do", r -> {
-            JsonObject u = user(s, r), order = new JsonObject();
+            JsonObject u = s.signedIn(r), order = new JsonObject();
             double amount = Double.parseDouble(r.p("amount"));
             if (amount <= 0) throw new FleetServer.Fail("400", "Amount must be positive");
             String id = UUID.randomUUID().toString().replace("-", "");
@@ -114,7 +114,7 @@ final class WalletApi {
             return pay;
         });
         s.on("invoice/addInvoiceApply.do", r -> {
-            JsonObject u = user(s, r), e = s.find("enterprises", "enid", r.p("enid"));
+            JsonObject u = s.signedIn(r), e = s.find("enterprises", "enid", r.p("enid"));
             if (r.p("mail").isBlank()) throw new FleetServer.Fail("400", "An e-mail address is required");
             if (e == null || !e.get("appid").equals(u.get("appid"))) throw new FleetServer.Fail("400", "No such enterprise");
             List<JsonObject> bills = new ArrayList<>();
@@ -144,10 +144,10 @@ final class WalletApi {
             s.list("invoices").add(inv);
             return true;
         });
-        s.on("invoice/listInvoice.do", r -> page(r, mine(s, "invoices", user(s, r))));
+        s.on("invoice/listInvoice.do", r -> page(r, mine(s, "invoices", s.signedIn(r))));
         s.on("invoice/getInvoice.do", r -> {
             JsonObject inv = s.find("invoices", "iaid", r.p("iaid"));
-            if (inv == null || !inv.get("appid").equals(user(s, r).get("appid"))) throw new FleetServer.Fail("400", "No such invoice");
+            if (inv == null || !inv.get("appid").equals(s.signedIn(r).get("appid"))) throw new FleetServer.Fail("400", "No such invoice");
             JsonObject out = inv.deepCopy();
             JsonArray bills = new JsonArray();
             for (String bid : inv.get("bids").getAsString().split(",")) bills.add(s.find("bills", "bid", bid));
@@ -156,14 +156,14 @@ final class WalletApi {
         });
         s.on("coupon/listCoupon.do", r -> {
             JsonArray category = r.json.getAsJsonObject().getAsJsonArray("category");
-            return coupons(s, user(s, r), r.json.getAsJsonObject().get("originalAmount").getAsFloat(),
+            return coupons(s, s.signedIn(r), r.json.getAsJsonObject().get("originalAmount").getAsFloat(),
                     category.isEmpty() ? "" : category.get(0).getAsString());
         });
         s.on("device/listRenewalDevice.do", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : s.list("renewals")) {
                 JsonObject d = s.find("devices", "hid", e.getAsJsonObject().get("hid").getAsString());
-                if (d == null || !d.get("appid").equals(user(s, r).get("appid"))) continue;
+                if (d == null || !d.get("appid").equals(s.signedIn(r).get("appid"))) continue;
                 if (e.getAsJsonObject().get("effectiveTime").getAsLong() > System.currentTimeMillis() + DUE) continue;
                 JsonObject vo = d.deepCopy();
                 vo.add("name", d.get("hostname"));
@@ -173,7 +173,7 @@ final class WalletApi {
             return page(r, out);
         });
         s.on("purse/renewDevice.do", r -> {
-            JsonObject u = user(s, r), w = wallet(s, u);
+            JsonObject u = s.signedIn(r), w = wallet(s, u);
             List<JsonObject> due = new ArrayList<>();
             for (String hid : r.p("hids").split(",")) {
                 JsonObject d = s.find("devices", "hid", hid), renewal = s.find("renewals", "hid", hid);
@@ -217,13 +217,6 @@ final class WalletApi {
         });
     }
 
-    /** The signed-in user; without a session the request is refused (not with the logout message, which ends the process). */
-    private static JsonObject user(FleetServer s, FleetServer.Req r) {
-        JsonObject u = s.session(r);
-        if (u == null) throw new FleetServer.Fail("401", "Not signed in");
-        return u;
-    }
-
     /** The user's stored details, created empty (with the account's name and mobile) on first use. */
     private static JsonObject details(FleetServer s, JsonObject u) {
         JsonObject d = s.find("userDetails", "uid", u.get("uid").getAsString());
@@ -248,7 +241,7 @@ final class WalletApi {
 
     private static JsonObject enterprise(FleetServer s, FleetServer.Req r, String uscc) {
         JsonObject e = s.find("enterprises", "uscc", uscc);
-        if (e == null || !e.get("appid").equals(user(s, r).get("appid"))) throw new FleetServer.Fail("400", "No such enterprise");
+        if (e == null || !e.get("appid").equals(s.signedIn(r).get("appid"))) throw new FleetServer.Fail("400", "No such enterprise");
         return e;
     }
 
