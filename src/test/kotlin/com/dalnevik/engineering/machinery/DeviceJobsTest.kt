@@ -378,6 +378,7 @@ class DeviceJobsTest {
         idle { device(5130).get("speed").asInt == 1800 }
         assertEquals(1800, device(5130).get("speed").asInt)
         idle { toast() == s(R.string.success) }
+        assertTrue("1800/RPM" in texts(view.requireViewById(R.id.recycler_info)))
     }
 
     @Test

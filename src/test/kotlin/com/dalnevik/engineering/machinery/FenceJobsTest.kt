@@ -49,6 +49,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -357,6 +358,9 @@ class FenceJobsTest {
         val map = realm.map()
         val view = realm.requireView().requireViewById<MapView>(R.id.gaode_map_view)
         idle { map.cameraPosition.target.latitude != 0.0 }
+        realm.tap(R.id.other)
+        assertEquals(list.getString(R.string.fence_empty_tips), toast())
+        assertSame(realm, top(main))
         fun touch(action: Int, x: Float, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
         fun tapMap(x: Float, y: Float) = touch(MotionEvent.ACTION_DOWN, x, y).also { touch(MotionEvent.ACTION_UP, x, y) }
 

@@ -134,8 +134,8 @@ class FenceRealmFragment : BaseMapFragment<FragmentFenceRealmBinding>(), ApplyPe
      * 下一步
      */
     private fun next() {
-        // A fenceType of 0 means no fence shape has been chosen.
-        if (mBind.fenceType == 0) {
+        // A fenceType of 0, or none yet, means no fence shape has been chosen.
+        if ((mBind.fenceType ?: 0) == 0) {
             Utils.showToast(requireContext(), R.string.fence_empty_tips)
         } else {
             if (fenceListVo == null) fenceListVo = FenceListVo()

@@ -557,8 +557,9 @@ class DeviceOverviewFragment : BaseMapFragment<FragmentDeviceOverviewBinding>(),
                 if (TextUtils.equals(result as String, "success")) {
                     Utils.showIconToast(requireContext(), true, R.string.success)
                     // speed was stored in onInput() before the request. It is copied into
-                    // deviceInfo only on success.
+                    // deviceInfo and the live-data row only on success.
                     deviceInfo!!.speed = speed.toFloat()
+                    infoAdapter.refreshSpeed(speed)
                 } else {
                     Utils.showIconToast(requireContext(), false, R.string.failed)
                 }
