@@ -11,6 +11,8 @@ import com.dalnevik.commons.view.AssortView
 import com.dalnevik.commons.view.title.TitleBar
 import com.dalnevik.commons.view.wheelview.WheelView
 import com.dalnevik.commons.view.wheelview.adapter.NumericWheelAdapter
+import com.dalnevik.engineering.machinery.AppStart
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -41,6 +43,9 @@ class CommonsViewsTest {
         view.dispatchTouchEvent(event)
         event.recycle()
     }
+
+    @After
+    fun end() = AppStart.end()
 
     @Test
     fun wheelSelectsTheItemItIsScrolledTo() {

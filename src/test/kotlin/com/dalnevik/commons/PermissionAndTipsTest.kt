@@ -12,6 +12,8 @@ import com.dalnevik.commons.permission.ApplyPermission
 import com.dalnevik.commons.utils.CommonsUtils
 import com.dalnevik.commons.utils.FailUtils
 import com.vallato.framework.dialog.TipsDialog
+import com.dalnevik.engineering.machinery.AppStart
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,6 +45,9 @@ class PermissionAndTipsTest {
     }
 
     private fun text(dialog: TipsDialog, id: Int) = dialog.findViewById<TextView>(id)!!
+
+    @After
+    fun end() = AppStart.end()
 
     @Test
     fun grantedPermissionsCallTheListenerAtOnce() {

@@ -40,6 +40,7 @@ import com.dalnevik.machinery.general.ui.fragment.user.SignUpFragment
 import com.igexin.sdk.PushManager
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,6 +98,9 @@ class AccountJobsTest {
         requireViewById<CheckBox>(R.id.cb_read).isChecked = tick
         tap(R.id.btn_login)
     }
+
+    @After
+    fun end() = AppStart.end()
 
     @Test
     fun job1_storedUserGoesStraightToMain() {

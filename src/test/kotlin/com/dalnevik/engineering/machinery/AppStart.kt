@@ -1,5 +1,6 @@
 package com.dalnevik.engineering.machinery
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -8,6 +9,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -24,7 +26,9 @@ import com.dalnevik.machinery.general.push.PushManage
 import com.luck.picture.lib.utils.DoubleUtils
 import com.vallato.framework.dialog.TipsDialog
 import com.vallato.framework.network.HttpTool
+import com.vallato.framework.utils.ActivityManagerUtils
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -39,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowPausedSystemClock
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import stubs.server.FleetServer
 import java.security.Permission
 import java.time.Duration
@@ -114,22 +120,33 @@ class AppStart {
             renew(GeneralAppApplication::class.java, "preferences\$delegate", app, AppPreferences(app))
         }
 
-        /** From the start, as a user would: AccountActivity, login on the stand-in, then the MainActivity it opens. */
-        fun signIn(account: String = "13800000001", password: String = "123456"): MainActivity {
-            // Robolectric keeps static singletons across tests: drop the EventBus subscribers and push callbacks of
-            // earlier tests' screens, which were never destroyed.
+        /**
+         * What a test started ends with it, as its process does on a phone: the requests still on their way, its dialogs, and
+         * its screens with their windows, timers and subscriptions, so that no frame or reply of one test reaches the next.
+         */
+        fun end() {
+            HttpTool.get().cancelAll()
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
+            ReflectionHelpers.getField<List<Activity>>(ActivityManagerUtils.get(), "activityStack").reversed()
+                .forEach { ReflectionHelpers.getField<ActivityController<*>?>(shadowOf(it), "controller")?.close() }
+            WindowManagerGlobal.getInstance().run { viewRootNames.forEach { removeView(getRootView(it), true) } }
+            // Robolectric keeps static singletons across tests: drop the EventBus subscribers and push callbacks left.
             val bus = EventBus.getDefault()
             (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
                 .keys.toList().forEach { bus.unregister(it) }
             (PushManage::class.java.getDeclaredField("callbacks").apply { isAccessible = true }.get(PushManage.get()) as MutableList<*>).clear()
+            // A reply already handed to the main looper runs, and what it sends is cancelled too.
+            idle()
+            HttpTool.get().cancelAll()
+        }
+
+        /** From the start, as a user would: AccountActivity, login on the stand-in, then the MainActivity it opens. */
+        fun signIn(account: String = "13800000001", password: String = "123456"): MainActivity {
+            // A second sign-in in one test follows the app's exit.
+            end()
             online()
             // A new process on a phone: FileProvider's roots, cached once per process, are the last test's dirs.
             (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-            // Nor do the last test's screens still wait for replies: one that came in would send their next requests, unsigned
-            // (a reply already handed to the main looper runs first, and what it sends is cancelled too).
-            HttpTool.get().cancelAll()
-            idle()
-            HttpTool.get().cancelAll()
             // PictureSelector's double-tap guard keeps the last test's SystemClock time, which restarts with each test.
             DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
             GeneralAppApplication.get().getPreferences().run {
@@ -184,6 +201,9 @@ class AppStart {
             return out
         }
     }
+
+    @After
+    fun stop() = end()
 
     @Test
     fun start() {

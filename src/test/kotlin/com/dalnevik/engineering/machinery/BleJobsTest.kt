@@ -93,7 +93,7 @@ class BleJobsTest {
     fun leave() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         popup()?.findViewById<View>(R.id.iv_close)?.performClick()
-        if (::main.isInitialized) ReflectionHelpers.getField<ActivityController<*>>(shadowOf(main), "controller").pause().stop().destroy()
+        AppStart.end()
     }
 
     /** The user switches Bluetooth off or on (the system then tells the apps). */

@@ -44,6 +44,7 @@ import com.google.gson.JsonObject
 import com.luck.picture.lib.R as PictureR
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.vallato.framework.utils.TimeUtils
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -122,6 +123,9 @@ class DeviceDetailsJobsTest {
     }
 
     private fun device(hid: Long): JsonObject = server.find("devices", "hid", hid)
+
+    @After
+    fun end() = AppStart.end()
 
     @Test
     fun job35FollowAndUnfollow() {

@@ -43,6 +43,7 @@ import com.dalnevik.machinery.general.ui.fragment.main.DeviceFragment
 import com.dalnevik.machinery.general.weight.popup.DeviceBlePopup
 import com.google.gson.JsonObject
 import com.huawei.hms.hmsscankit.RemoteView
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -160,6 +161,9 @@ class DeviceJobsTest {
     private fun more(details: View) {
         details.requireViewById<View>(R.id.title_bar).tap(R.id.other)
     }
+
+    @After
+    fun end() = AppStart.end()
 
     @Test
     fun job20_listAndDebouncedSearch() {

@@ -45,6 +45,7 @@ import com.dalnevik.machinery.general.ui.fragment.main.MeFragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -213,6 +214,9 @@ class FenceJobsTest {
         report(lat0 + dLat, lng0)
         return measure
     }
+
+    @After
+    fun end() = AppStart.end()
 
     @Test
     fun job53_measureAreaFromLivePushedPoints() {

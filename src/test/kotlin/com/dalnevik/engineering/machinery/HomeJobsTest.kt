@@ -72,8 +72,9 @@ class HomeJobsTest {
     }
 
     @After
-    fun restore() = kinds.forEachIndexed { i, kind ->
-        server.list(kind).run { while (size() > 0) remove(0); addAll(saved[i]) }
+    fun restore() {
+        AppStart.end()
+        kinds.forEachIndexed { i, kind -> server.list(kind).run { while (size() > 0) remove(0); addAll(saved[i]) } }
     }
 
     private fun start(account: String = "13800000001", password: String = "123456") {

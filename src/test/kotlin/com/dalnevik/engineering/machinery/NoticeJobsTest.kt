@@ -61,7 +61,10 @@ class NoticeJobsTest {
     fun up() = AppStart.startServer()
 
     @After
-    fun down() = AppStart.stopServer()
+    fun down() {
+        AppStart.end()
+        AppStart.stopServer()
+    }
 
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var main: MainActivity

@@ -32,6 +32,7 @@ import com.igexin.sdk.GTIntentService
 import com.igexin.sdk.PushManager
 import com.igexin.sdk.message.GTNotificationMessage
 import com.umeng.analytics.MobclickAgent
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,6 +71,9 @@ class PushJobsTest {
             server.on("message/getUnreadCount.do", before)
         }
     }
+
+    @After
+    fun end() = AppStart.end()
 
     @Test
     fun job118_agreeingStartsTheDeclaredPushServices() {

@@ -47,6 +47,7 @@ import java.io.File
 import java.time.LocalDate
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -154,6 +155,9 @@ class StatisticsJobsTest {
     private fun fleet(key: String) = server.list(key).map { it.asJsonObject }.filter { it["appid"].asInt == 20001 }
 
     private fun View.fill(id: Int, text: String) = requireViewById<EditText>(id).setText(text)
+
+    @After
+    fun end() = AppStart.end()
 
     @Test
     fun job44_createHost() {

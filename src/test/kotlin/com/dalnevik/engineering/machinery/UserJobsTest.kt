@@ -78,7 +78,10 @@ class UserJobsTest {
     fun up() = AppStart.startServer()
 
     @After
-    fun down() = AppStart.stopServer()
+    fun down() {
+        AppStart.end()
+        AppStart.stopServer()
+    }
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = GeneralAppApplication.get().getPreferences()

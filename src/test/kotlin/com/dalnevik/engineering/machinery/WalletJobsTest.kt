@@ -102,7 +102,10 @@ class WalletJobsTest {
     }
 
     @After
-    fun down() = AppStart.stopServer()
+    fun down() {
+        AppStart.end()
+        AppStart.stopServer()
+    }
 
     private lateinit var main: MainActivity
 

@@ -47,6 +47,7 @@ import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScan
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -122,6 +123,9 @@ class WebJobsTest {
         idle { frame.childCount > 0 }
         return frame.getChildAt(0) as RemoteView
     }
+
+    @After
+    fun end() = AppStart.end()
 
     @Test
     fun job111_webPageBridge() {

@@ -5,6 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.dalnevik.commons.CommonsTestApp
+import com.dalnevik.engineering.machinery.AppStart
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +23,9 @@ class LayoutBindingsTest {
     private fun mapperLayouts(): Map<String, Int> =
         Class.forName("com.dalnevik.machinery.general.DataBinderMapperImpl\$InnerLayoutIdLookup")
             .getDeclaredField("sKeys").apply { isAccessible = true }.get(null) as Map<String, Int>
+
+    @After
+    fun end() = AppStart.end()
 
     @Test
     fun everyLayoutOfTheMapperInflatesToItsBinding() {
