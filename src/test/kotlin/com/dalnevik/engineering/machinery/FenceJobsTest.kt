@@ -461,6 +461,7 @@ class FenceJobsTest {
         val gid = fence("Remove here", "121.4737,31.2304", "900", "", 5001L, 5002L)
         val details = openFence("Remove here")
         details.row("Loader 2").requireViewById<View>(R.id.iv_delete).performClick()
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "Loader 2" in it })
         confirm()
         idle { details.rows().none { "Loader 2" in it } }
         assertEquals(listOf(5001L), store("fences", "gid", gid)!!.getAsJsonArray("devices").map { it.asLong })

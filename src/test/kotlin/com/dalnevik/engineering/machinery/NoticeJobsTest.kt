@@ -124,6 +124,8 @@ class NoticeJobsTest {
         assertTrue(texts(tab(1)).contains("Han River Lifts invites you to join"))
         assertFalse(texts(tab(0)).any { "invites" in it })
         assertTrue(texts(tab(2)).contains("Loader 2"))
+        // The alarm row names the device's HSN and the alarm.
+        assertTrue(texts(tab(2)).any { "HSN5002" in it && "Left the Yard fence" in it })
         // Read now: leaving refreshes the count, and the red dot goes.
         main.onBackPressedDispatcher.onBackPressed()
         idle { !home.requireViewById<View>(R.id.iv_remind).isVisible }

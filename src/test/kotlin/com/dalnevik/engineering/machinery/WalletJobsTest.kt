@@ -470,6 +470,7 @@ class WalletJobsTest {
         spending.tap(R.id.tv_invoicing)
         val form = page<ElectronicInvoiceFragment>()
         assertEquals("500.0", form.text(R.id.tv_total_amount))
+        assertEquals("Bills: 2", form.text(R.id.tv_breakdown_amounts))
         idle { form.requireViewById<View>(R.id.btn_invoice).isEnabled }
         form.tap(R.id.btn_invoice)
         idle { shows("An e-mail address is required") }
@@ -492,6 +493,7 @@ class WalletJobsTest {
         val details = page<InvoiceDetailsFragment>()
         idle { details.text(R.id.tv_total_amount).startsWith("1000.0") }
         assertEquals(1, details.rows(1).size)
+        assertEquals(listOf("1000.0 yuan", "Bills: 1"), listOf(details.text(R.id.tv_total_amount), details.text(R.id.tv_breakdown_amounts)))
     }
 
     @Test
@@ -501,6 +503,8 @@ class WalletJobsTest {
         val rows = list.rows(2)
         assertEquals(2, list.items())
         assertTrue(texts(rows[0]).contains("100 off renewal"))
+        val coupon = server.find("coupons", "id", 9101)
+        assertTrue(texts(rows[0]).containsAll(listOf("Usable on ￥${coupon["conditionAmount"].asFloat} or more", "Only for: " + coupon["category"].asJsonArray[0].asString)))
     }
 
     @Test
@@ -508,6 +512,7 @@ class WalletJobsTest {
         me().tap(R.id.to_be_renewed)
         val list = page<ToBeRenewedFragment>()
         val rows = list.rows(2)
+        assertTrue(texts(rows[0]).any { Regex("\\d+ day\\(s\\) left").matches(it) })
         rows[0].tap(R.id.btn_pay_for)
         assertEquals(listOf(5001L), top(main).requireArguments().getSerializable("HIDS"))
         main.onBackPressedDispatcher.onBackPressed()
@@ -516,8 +521,9 @@ class WalletJobsTest {
         assertFalse(list.requireViewById<View>(R.id.btn_submit).isEnabled)
         list.tap(R.id.other)
         list.tap(R.id.btn_submit)
-        page<ConfirmPaymentFragment>()
+        val pay = page<ConfirmPaymentFragment>()
         assertEquals(listOf(5001L, 5002L), top(main).requireArguments().getSerializable("HIDS"))
+        assertEquals(listOf("2 device(s)", "2 device(s)"), listOf(pay.text(R.id.tv_device_number), pay.text(R.id.tv_total_units)))
     }
 
     @Test
@@ -526,6 +532,7 @@ class WalletJobsTest {
         page<ToBeRenewedFragment>().rows(2)[0].tap(R.id.btn_pay_for)
         val pay = page<ConfirmPaymentFragment>()
         idle { pay.text(R.id.tv_to_be_used) == main.getString(R.string.to_be_used) }
+        assertEquals("1 device(s)", pay.text(R.id.tv_total_units))
         pay.tap(R.id.tv_to_be_used)
         val coupons = page<SelectCouponFragment>()
         coupons.rows(2)[0].tap(R.id.coupon_view)
