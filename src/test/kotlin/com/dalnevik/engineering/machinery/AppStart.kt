@@ -27,6 +27,7 @@ import com.luck.picture.lib.utils.DoubleUtils
 import com.vallato.framework.dialog.TipsDialog
 import com.vallato.framework.network.HttpTool
 import com.vallato.framework.utils.ActivityManagerUtils
+import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.AfterClass
@@ -125,7 +126,10 @@ class AppStart {
          * its screens with their windows, timers and subscriptions, so that no frame or reply of one test reaches the next.
          */
         fun end() {
-            HttpTool.get().cancelAll()
+            // A request still on its way is cancelled. What one already answered hands the main looper runs while its screen
+            // is there, and what that sends is cancelled too, until no call is left to hand the main looper anything.
+            val calls = ReflectionHelpers.getField<OkHttpClient>(HttpTool.get(), "okHttpClient").dispatcher
+            idle { calls.cancelAll(); calls.runningCallsCount() == 0 }
             ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
             ReflectionHelpers.getField<List<Activity>>(ActivityManagerUtils.get(), "activityStack").reversed()
                 .forEach { ReflectionHelpers.getField<ActivityController<*>?>(shadowOf(it), "controller")?.close() }
@@ -135,9 +139,9 @@ class AppStart {
             (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
                 .keys.toList().forEach { bus.unregister(it) }
             (PushManage::class.java.getDeclaredField("callbacks").apply { isAccessible = true }.get(PushManage.get()) as MutableList<*>).clear()
-            // A reply already handed to the main looper runs, and what it sends is cancelled too.
-            idle()
-            HttpTool.get().cancelAll()
+            // What the closed screens sent ends too; what is left on the main looper goes with it.
+            val end = System.currentTimeMillis() + 10_000
+            while (calls.apply { cancelAll() }.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
         }
 
         /** From the start, as a user would: AccountActivity, login on the stand-in, then the MainActivity it opens. */
