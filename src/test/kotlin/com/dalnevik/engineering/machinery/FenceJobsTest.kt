@@ -60,6 +60,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
 import kotlin.math.PI
 import kotlin.math.cos
 
@@ -253,8 +254,8 @@ class FenceJobsTest {
         idle { count["image"].asString.isNotEmpty() }
         assertEquals(15.0, count["areaMu"].asDouble, 0.05)
         assertTrue(shows(main.getString(R.string.area) + "\uff1a15"))
-        assertTrue(count["image"].asString.startsWith("http://127.0.0.1:${server.port()}/uploads/"))
-        assertTrue(server.list("uploads").last().asJsonObject["size"].asInt > 0)
+        assertTrue(count["image"].asString.startsWith("http://127.0.0.1:${server.port()}/files/"))
+        assertTrue(URL(count["image"].asString).readBytes().isNotEmpty())
     }
 
     @Test

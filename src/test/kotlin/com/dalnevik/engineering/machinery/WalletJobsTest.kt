@@ -335,8 +335,10 @@ class WalletJobsTest {
         val saved = details(1004)
         assertEquals(1, saved["idType"].asInt)
         assertEquals("M12345678", saved["idCardNum"].asString)
-        val images = saved["idCardImage"].asString
-        assertEquals(2, Regex("/uploads/").findAll(images).count())
+        // Each picture is stored under its own name, and its address gives back what was sent.
+        val images = JsonParser.parseString(saved["idCardImage"].asString).asJsonArray.map { it.asJsonObject["url"].asString }
+        assertEquals(listOf("front.txt", "back.txt"), images.map { it.substringAfterLast('/') })
+        assertEquals(listOf("front", "back"), images.map { URL(it).readText() })
         idle { wizard.requireViewById<ViewPager2>(R.id.view_page).currentItem == 1 }
     }
 
@@ -364,7 +366,7 @@ class WalletJobsTest {
         idle { server.find("enterprises", "uscc", "110-81-12345") != null }
         val e = server.find("enterprises", "uscc", "110-81-12345")
         assertEquals(20003, e["appid"].asInt)
-        assertTrue(e["bizLicenseImage"].asString.contains("/uploads/"))
+        assertTrue(e["bizLicenseImage"].asString.contains("/files/"))
         idle { RawData.get.enterpriseVo?.uscc == "110-81-12345" }
     }
 

@@ -6,29 +6,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 final class DeviceDetailsApi {
     private DeviceDetailsApi() {
     }
 
     static void register(FleetServer s) {
-        Map<String, byte[]> uploads = new ConcurrentHashMap<>();
-        s.http.createContext("/files/", ex -> {
-            byte[] body = uploads.get(ex.getRequestURI().getPath().substring(7));
-            ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                if (body != null) os.write(body);
-            }
-        });
         s.on("device/followMyDevice.do", r -> follow(s, r, true));
         s.on("device/deleteFollow.do", r -> follow(s, r, false));
         s.on("device/update.do", r -> {
@@ -51,7 +40,7 @@ final class DeviceDetailsApi {
         });
         s.on("device/uploadArchivesPdf.do", r -> {
             s.signedIn(r);
-            return store(uploads, r, r.p("file"), r.files.get("file"));
+            return s.store(r, r.p("file"), r.files.get("file"));
         });
         s.on("device/getAppDeviceDayOrMonthWorkS.do", r -> {
             JsonObject d = device(s, r);
@@ -158,12 +147,6 @@ final class DeviceDetailsApi {
         if (f.contains(uid) == follow) return false;
         if (follow) f.add(uid); else f.remove(uid);
         return true;
-    }
-
-    private static String store(Map<String, byte[]> uploads, FleetServer.Req r, String name, byte[] body) {
-        String key = UUID.randomUUID().toString().replace("-", "") + "/" + name.replaceAll("[^\\w.-]", "_");
-        uploads.put(key, body);
-        return "http://" + r.ex.getRequestHeaders().getFirst("Host") + "/files/" + key;
     }
 
     /** One page of a list, by the app's pageId (from 1) and size. */

@@ -105,8 +105,10 @@ public class FleetServer {
                 String name = attr(head, "name"), file = attr(head, "filename");
                 if (name == null) continue;
                 if (file != null) {
-                    files.put(files.containsKey(name) ? name + "#" + files.size() : name, value.getBytes(ISO_8859_1));
-                    params.put(name, file);
+                    // A repeated part is kept as name#n, its file name under the same key.
+                    String key = files.containsKey(name) ? name + "#" + files.size() : name;
+                    files.put(key, value.getBytes(ISO_8859_1));
+                    params.put(key, file);
                 } else {
                     params.put(name, new String(value.getBytes(ISO_8859_1), UTF_8));
                 }
@@ -127,6 +129,8 @@ public class FleetServer {
     private final Map<String, Api> apis = new HashMap<>();
     private final Map<String, JsonArray> data = new HashMap<>();
     final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** Uploaded files (images, PDFs) as they came, by their key under /files/. */
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     private final Random random = new Random();
 
@@ -139,6 +143,13 @@ public class FleetServer {
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/files/", ex -> {
+            byte[] body = uploads.get(ex.getRequestURI().getPath().substring(7));
+            ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                if (body != null) os.write(body);
+            }
+        });
         routes();
     }
 
@@ -169,6 +180,13 @@ public class FleetServer {
     /** Registers an endpoint under the last path segments it answers, e.g. "login.do" or "user/getBindAppid.do"; gives the one it replaces. */
     public synchronized Api on(String path, Api api) {
         return apis.put(path, api);
+    }
+
+    /** Keeps an uploaded file under its own name and gives its address on the stand-in. */
+    public String store(Req r, String name, byte[] body) {
+        String key = UUID.randomUUID().toString().replace("-", "") + "/" + name.replaceAll("[^\\w.-]", "_");
+        uploads.put(key, body);
+        return "http://" + r.ex.getRequestHeaders().getFirst("Host") + "/files/" + key;
     }
 
     /** The stored records of one kind: users, companies, devices, fences, notices. */

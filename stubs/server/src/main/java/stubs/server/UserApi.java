@@ -7,9 +7,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -18,7 +16,6 @@ final class UserApi {
     }
 
     static void register(FleetServer s) {
-        Map<String, byte[]> files = new ConcurrentHashMap<>();
         s.on("user/getDetails.do", r -> {
             JsonObject u = s.signedIn(r), d = s.find("userDetails", "uid", u.get("uid").getAsString());
             if (d == null) {
@@ -32,13 +29,10 @@ final class UserApi {
         s.on("user/avatar.do", r -> {
             JsonObject u = s.signedIn(r);
             if (!r.files.containsKey("file")) throw new FleetServer.Fail("400", "No file");
-            String name = "avatar_" + u.get("uid") + "_" + files.size() + ".jpg";
-            files.put(name, r.files.get("file"));
-            String url = "http://" + r.ex.getRequestHeaders().getFirst("Host") + "/avatars/" + name;
+            String url = s.store(r, r.p("file"), r.files.get("file"));
             u.addProperty("avatar", url);
             return url;
         });
-        s.http.createContext("/avatars/", ex -> send(ex, files.get(ex.getRequestURI().getPath().substring(9)), "image/jpeg"));
         s.http.createContext("/mall/orders", ex -> send(ex, "<html><body><h1>Mall orders</h1></body></html>".getBytes(UTF_8), "text/html"));
         s.on("user/updateUserNickname.do", r -> {
             s.signedIn(r).addProperty("nickname", r.p("nickname"));

@@ -277,14 +277,9 @@ final class WalletApi {
         return from + 1;
     }
 
-    /** Stores an uploaded file and gives its address on the stand-in. */
+    /** Stores an uploaded file part and gives its address on the stand-in. */
     private static String upload(FleetServer s, FleetServer.Req r, String part) {
-        JsonObject f = new JsonObject();
-        String url = "http://" + r.ex.getRequestHeaders().getFirst("Host") + "/uploads/" + UUID.randomUUID() + "-" + r.params.get(part.split("#")[0]);
-        f.addProperty("url", url);
-        f.addProperty("size", r.files.get(part).length);
-        s.list("uploads").add(f);
-        return url;
+        return s.store(r, r.params.get(part), r.files.get(part));
     }
 
     /** Stores the upload and reads back the "Key=Value" lines its file holds (an unreadable picture gives none). */
