@@ -275,6 +275,9 @@ class WalletJobsTest {
         assertTrue(saved["verified"].asBoolean)
         assertEquals("fdd-u1001", saved["fddOpenUserId"].asString)
         assertEquals("深圳市", saved["city"].asString)
+        // Signed in again, the details the Me tab fetches leave the certified name stored.
+        me()
+        assertEquals("Wang Wei", details(1001)["nickname"].asString)
     }
 
     @Test

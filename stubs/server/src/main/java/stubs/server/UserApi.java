@@ -22,8 +22,8 @@ final class UserApi {
                 d = new JsonObject();
                 d.add("uid", u.get("uid"));
                 d.add("mobile", u.get("mobile"));
+                d.add("nickname", u.get("nickname"));
             }
-            d.add("nickname", u.get("nickname"));
             return d;
         });
         s.on("user/avatar.do", r -> {
