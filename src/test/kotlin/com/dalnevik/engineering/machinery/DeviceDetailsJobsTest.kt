@@ -80,14 +80,14 @@ class DeviceDetailsJobsTest {
         return out
     }
 
-    /** Sign in, the Device tab, then the row of device [hid]: its details screen. */
+    /** Sign in, the Device tab, then the row of device [hid]: its details screen, once the details have come in. */
     private fun details(hid: Long, account: String = "13800000001", password: String = "123456"): DeviceDetailsFragment {
         activity = signIn(account, password)
         activity.findViewById<View>(R.id.radio_device)!!.performClick()
         var row: View? = null
         idle { views(activity.window.decorView).firstOrNull { it.id == R.id.device_view && (it.tag as DeviceVo).hid == hid }?.also { row = it } != null }
         row!!.performClick()
-        idle()
+        idle { page<DeviceOverviewFragment>()?.view?.findViewById<View>(R.id.gaode_map_view) != null }
         return top(activity) as DeviceDetailsFragment
     }
 
@@ -130,7 +130,8 @@ class DeviceDetailsJobsTest {
         idle { toast() == activity.getString(R.string.success) }
         assertEquals("[1001]", device(5001).getAsJsonArray("followers").toString())
         assertEquals(activity.getString(R.string.success), toast())
-        // The dialog now shows the new state, and the same item takes the follow off.
+        // Opened again, the dialog shows the new state, and the same item takes the follow off.
+        details(5001)
         top(activity).requireView().requireViewById<View>(R.id.other).performClick()
         idle()
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(activity.getString(R.string.follow)))

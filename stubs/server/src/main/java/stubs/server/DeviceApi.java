@@ -31,9 +31,7 @@ final class DeviceApi {
                         || !same(r, "modelBrand", d) || !same(r, "powerSource", d) || !same(r, "city", d)) continue;
                 if (!r.p("beginTime").isEmpty() && num(d, "installTime") < Double.parseDouble(r.p("beginTime"))) continue;
                 if (!r.p("endTime").isEmpty() && num(d, "installTime") >= Double.parseDouble(r.p("endTime")) + 86400000L) continue;
-                JsonObject c = d.deepCopy();
-                c.addProperty("follow", followed(d, u));
-                shown.add(c);
+                shown.add(seen(d, u));
             }
             JsonObject vo = new JsonObject();
             vo.add("list", page(r, shown));
@@ -52,7 +50,7 @@ final class DeviceApi {
         s.on("device/getAppDeviceList.do", list);
         s.on("device/getAppDeviceListPure.do", list);
         s.on("model/listEquipmentNtid.do", r -> filter(s.list("installs"), i -> same(r, "ntid", i)));
-        s.on("device/appdeviceVO.do", r -> device(s, r));
+        s.on("device/appdeviceVO.do", r -> seen(device(s, r), s.signedIn(r)));
         s.on("statistics/getDeviceBasicInfo.do", r -> {
             JsonObject d = device(s, r), vo = d.deepCopy();
             vo.add("name", d.get("hostname"));
@@ -174,6 +172,13 @@ final class DeviceApi {
     private static JsonObject info(FleetServer s, JsonObject d) {
         JsonObject o = s.find("deviceInfos", "hid", text(d, "hid"));
         return o == null ? new JsonObject() : o.deepCopy();
+    }
+
+    /** The device as answered to a user: with that user's follow flag. */
+    private static JsonObject seen(JsonObject d, JsonObject u) {
+        JsonObject c = d.deepCopy();
+        c.addProperty("follow", followed(d, u));
+        return c;
     }
 
     private static boolean followed(JsonObject d, JsonObject u) {
