@@ -261,6 +261,8 @@ class DeviceJobsTest {
         val marker = map.mapScreenMarkers.single()
         assertEquals(31.2504, marker.position.latitude, 1e-9)
         assertEquals(marker, map.infoWindowMarker)
+        // Its info window tells when the position came: minutes ago, as the seed has it.
+        assertTrue(texts(view.requireViewById(R.id.gaode_map_view)).toString(), texts(view.requireViewById(R.id.gaode_map_view)).any { it.endsWith(s(R.string.minutes_ago)) })
         assertEquals(listOf("1001"), device(5130).getAsJsonArray("monitors").map { it.asString })
         main.onBackPressedDispatcher.onBackPressed()
         idle { device(5130).getAsJsonArray("monitors").isEmpty }

@@ -19,6 +19,11 @@ final class DeviceApi {
     }
 
     static void register(FleetServer s) {
+        // A seeded device reported its position locatedMinutesAgo before the stand-in started.
+        for (JsonElement e : s.list("devices")) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.has("locatedMinutesAgo")) d.addProperty("locationTime", System.currentTimeMillis() - d.remove("locatedMinutesAgo").getAsLong() * 60000);
+        }
         FleetServer.Api list = r -> {
             JsonObject u = s.signedIn(r);
             List<JsonObject> all = devices(s, u);
