@@ -40,9 +40,11 @@ import com.dalnevik.machinery.general.ui.fragment.basic.ScanItFragment
 import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceDetailsFragment
 import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceOverviewFragment
 import com.dalnevik.machinery.general.ui.fragment.main.DeviceFragment
+import com.dalnevik.machinery.general.ui.fragment.main.MeFragment
 import com.dalnevik.machinery.general.weight.popup.DeviceBlePopup
 import com.google.gson.JsonObject
 import com.huawei.hms.hmsscankit.RemoteView
+import com.vallato.framework.utils.TimeUtils
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -313,6 +315,14 @@ class DeviceJobsTest {
         assertEquals(1, device(5005).get("statusCode").asInt)
         idle { toast() == s(R.string.success) }
         assertEquals(s(R.string.success), toast())
+        // The timed lock is the user's reserved lock task: Me → reserved locks lists the machine and its time.
+        main.onBackPressedDispatcher.onBackPressed()
+        main.requireViewById<View>(R.id.radio_me).performClick()
+        idle { main.supportFragmentManager.fragments.any { it is MeFragment && it.view != null } }
+        page<MeFragment>().requireView().requireViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val time = TimeUtils.getTime(command.get("execuTime").asLong)
+        idle { texts(top(main).requireView()).any { "Roller 5" in it && time in it } }
+        assertTrue(texts(top(main).requireView()).toString(), texts(top(main).requireView()).any { "Roller 5" in it && time in it })
     }
 
     @Test

@@ -84,6 +84,20 @@ final class DeviceApi {
             boolean later = !r.p("execuTime").isEmpty() && Long.parseLong(r.p("execuTime")) > System.currentTimeMillis();
             record(d, r, "lock", "lockType", "parmTod", "rand", "execuTime");
             if (!later) state(d, type == 2 || type == 33 ? 5 : 4);
+            else {
+                // A timed lock is a reserved lock task of the user until it runs.
+                JsonObject t = new JsonObject();
+                long tid = 0;
+                for (JsonElement e : s.list("lockTasks")) tid = Math.max(tid, e.getAsJsonObject().get("tid").getAsLong());
+                t.addProperty("tid", tid + 1);
+                t.add("hid", d.get("hid"));
+                t.add("uid", s.signedIn(r).get("uid"));
+                t.addProperty("command", type);
+                for (String f : new String[]{"parmTod", "rand"}) if (!r.p(f).isEmpty()) t.addProperty(f, Integer.parseInt(r.p(f)));
+                t.addProperty("executionTime", Long.parseLong(r.p("execuTime")));
+                t.addProperty("posttime", System.currentTimeMillis());
+                s.list("lockTasks").add(t);
+            }
             return "success";
         });
         s.on("engineer/controlPowerMode.do", r -> {
