@@ -321,9 +321,13 @@ class DeviceDetailsJobsTest {
     @Test
     fun job40RiskControlLog() {
         details(5002)
+        // A command sent from these details is an event of the log.
+        more(R.id.tv_restart)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tips_confirm)!!.performClick()
+        idle { toast() == activity.getString(R.string.success) }
         val risk = tab<RiskControlFragment>(4)
-        val shown = shown(risk, "Remote lock")
-        assertTrue(shown.toString(), shown.containsAll(listOf("Remote unlock", activity.getString(R.string.execute_success), activity.getString(R.string.execution_fail))))
+        val shown = shown(risk, "Restart device")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Restart device", "Remote lock", "Remote unlock", activity.getString(R.string.execute_success), activity.getString(R.string.execution_fail))))
     }
 
     @Test

@@ -83,6 +83,7 @@ final class DeviceApi {
             int type = Integer.parseInt(r.p("lockType"));
             boolean later = !r.p("execuTime").isEmpty() && Long.parseLong(r.p("execuTime")) > System.currentTimeMillis();
             record(d, r, "lock", "lockType", "parmTod", "rand", "execuTime");
+            event(s, d, r, type == 2 || type == 33 ? "Remote unlock" : "Remote lock", later);
             if (!later) state(d, type == 2 || type == 33 ? 5 : 4);
             else {
                 // A timed lock is a reserved lock task of the user until it runs.
@@ -104,6 +105,7 @@ final class DeviceApi {
             JsonObject d = device(s, r);
             d.addProperty("powerMode", Integer.parseInt(r.p("powerMode")));
             record(d, r, "powerMode", "powerMode");
+            event(s, d, r, "0".equals(r.p("powerMode")) ? "Performance mode" : "Energy saving mode", false);
             return "success";
         });
         s.on("freqConverter/setConverterRpm.do", r -> {
@@ -113,7 +115,9 @@ final class DeviceApi {
             return "success";
         });
         s.on("device/restartDevice.do", r -> {
-            record(nid(s, r), r, "restart");
+            JsonObject d = nid(s, r);
+            record(d, r, "restart");
+            event(s, d, r, "Restart device", false);
             return "success";
         });
         s.on("device/sendSleepModeCode.do", r -> {
@@ -130,6 +134,7 @@ final class DeviceApi {
             s.codes.remove(to);
             boolean sleep = num(d, "statusCode") != 6;
             record(d, r, sleep ? "sleep" : "wake");
+            event(s, d, r, sleep ? "Sleep mode" : "Wake up", false);
             state(d, sleep ? 6 : 3);
             return "success";
         });
@@ -219,6 +224,21 @@ final class DeviceApi {
         if (!d.has("commands")) d.add("commands", new JsonArray());
         d.getAsJsonArray("commands").add(c);
         d.add("lastCommand", c);
+    }
+
+    /** Logs a command as an event of the device's risk-control log, still under way when it is set for later. */
+    private static void event(FleetServer s, JsonObject d, FleetServer.Req r, String name, boolean later) {
+        JsonObject u = s.signedIn(r), e = new JsonObject();
+        e.add("hid", d.get("hid"));
+        e.add("nid", d.get("nid"));
+        e.add("appid", d.get("appid"));
+        e.add("uid", u.get("uid"));
+        e.add("nickname", u.get("nickname"));
+        e.addProperty("eventName", name);
+        e.addProperty("progress", later ? 1 : 3);
+        e.addProperty("code", 200);
+        e.addProperty("posttime", System.currentTimeMillis());
+        s.list("ctrlEvents").add(e);
     }
 
     /** The device's state after a command: its statusCode, as the app's device_status_array numbers them. */
