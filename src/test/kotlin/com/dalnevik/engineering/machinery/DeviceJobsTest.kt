@@ -40,9 +40,11 @@ import com.dalnevik.machinery.general.ui.fragment.basic.ScanItFragment
 import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceDetailsFragment
 import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceOverviewFragment
 import com.dalnevik.machinery.general.ui.fragment.main.DeviceFragment
+import com.dalnevik.machinery.general.ui.fragment.main.MeFragment
 import com.dalnevik.machinery.general.weight.popup.DeviceBlePopup
 import com.google.gson.JsonObject
 import com.huawei.hms.hmsscankit.RemoteView
+import com.vallato.framework.utils.TimeUtils
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -265,6 +267,8 @@ class DeviceJobsTest {
         val marker = map.mapScreenMarkers.single()
         assertEquals(31.2504, marker.position.latitude, 1e-9)
         assertEquals(marker, map.infoWindowMarker)
+        // Its info window tells when the position came: minutes ago, as the seed has it.
+        assertTrue(texts(view.requireViewById(R.id.gaode_map_view)).toString(), texts(view.requireViewById(R.id.gaode_map_view)).any { it.endsWith(s(R.string.minutes_ago)) })
         assertEquals(listOf("1001"), device(5130).getAsJsonArray("monitors").map { it.asString })
         main.onBackPressedDispatcher.onBackPressed()
         idle { device(5130).getAsJsonArray("monitors").isEmpty }
@@ -315,6 +319,14 @@ class DeviceJobsTest {
         assertEquals(1, device(5005).get("statusCode").asInt)
         idle { toast() == s(R.string.success) }
         assertEquals(s(R.string.success), toast())
+        // The timed lock is the user's reserved lock task: Me → reserved locks lists the machine and its time.
+        main.onBackPressedDispatcher.onBackPressed()
+        main.requireViewById<View>(R.id.radio_me).performClick()
+        idle { main.supportFragmentManager.fragments.any { it is MeFragment && it.view != null } }
+        page<MeFragment>().requireView().requireViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val time = TimeUtils.getTime(command.get("execuTime").asLong)
+        idle { texts(top(main).requireView()).any { "Roller 5" in it && time in it } }
+        assertTrue(texts(top(main).requireView()).toString(), texts(top(main).requireView()).any { "Roller 5" in it && time in it })
     }
 
     @Test

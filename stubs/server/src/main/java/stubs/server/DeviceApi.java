@@ -19,6 +19,11 @@ final class DeviceApi {
     }
 
     static void register(FleetServer s) {
+        // A seeded device reported its position locatedMinutesAgo before the stand-in started.
+        for (JsonElement e : s.list("devices")) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.has("locatedMinutesAgo")) d.addProperty("locationTime", System.currentTimeMillis() - d.remove("locatedMinutesAgo").getAsLong() * 60000);
+        }
         FleetServer.Api list = r -> {
             JsonObject u = s.signedIn(r);
             List<JsonObject> all = devices(s, u);
@@ -31,9 +36,7 @@ final class DeviceApi {
                         || !same(r, "modelBrand", d) || !same(r, "powerSource", d) || !same(r, "city", d)) continue;
                 if (!r.p("beginTime").isEmpty() && num(d, "installTime") < Double.parseDouble(r.p("beginTime"))) continue;
                 if (!r.p("endTime").isEmpty() && num(d, "installTime") >= Double.parseDouble(r.p("endTime")) + 86400000L) continue;
-                JsonObject c = d.deepCopy();
-                c.addProperty("follow", followed(d, u));
-                shown.add(c);
+                shown.add(seen(d, u));
             }
             JsonObject vo = new JsonObject();
             vo.add("list", page(r, shown));
@@ -52,7 +55,7 @@ final class DeviceApi {
         s.on("device/getAppDeviceList.do", list);
         s.on("device/getAppDeviceListPure.do", list);
         s.on("model/listEquipmentNtid.do", r -> filter(s.list("installs"), i -> same(r, "ntid", i)));
-        s.on("device/appdeviceVO.do", r -> device(s, r));
+        s.on("device/appdeviceVO.do", r -> seen(device(s, r), s.signedIn(r)));
         s.on("statistics/getDeviceBasicInfo.do", r -> {
             JsonObject d = device(s, r), vo = d.deepCopy();
             vo.add("name", d.get("hostname"));
@@ -80,13 +83,29 @@ final class DeviceApi {
             int type = Integer.parseInt(r.p("lockType"));
             boolean later = !r.p("execuTime").isEmpty() && Long.parseLong(r.p("execuTime")) > System.currentTimeMillis();
             record(d, r, "lock", "lockType", "parmTod", "rand", "execuTime");
+            event(s, d, r, type == 2 || type == 33 ? "Remote unlock" : "Remote lock", later);
             if (!later) state(d, type == 2 || type == 33 ? 5 : 4);
+            else {
+                // A timed lock is a reserved lock task of the user until it runs.
+                JsonObject t = new JsonObject();
+                long tid = 0;
+                for (JsonElement e : s.list("lockTasks")) tid = Math.max(tid, e.getAsJsonObject().get("tid").getAsLong());
+                t.addProperty("tid", tid + 1);
+                t.add("hid", d.get("hid"));
+                t.add("uid", s.signedIn(r).get("uid"));
+                t.addProperty("command", type);
+                for (String f : new String[]{"parmTod", "rand"}) if (!r.p(f).isEmpty()) t.addProperty(f, Integer.parseInt(r.p(f)));
+                t.addProperty("executionTime", Long.parseLong(r.p("execuTime")));
+                t.addProperty("posttime", System.currentTimeMillis());
+                s.list("lockTasks").add(t);
+            }
             return "success";
         });
         s.on("engineer/controlPowerMode.do", r -> {
             JsonObject d = device(s, r);
             d.addProperty("powerMode", Integer.parseInt(r.p("powerMode")));
             record(d, r, "powerMode", "powerMode");
+            event(s, d, r, "0".equals(r.p("powerMode")) ? "Performance mode" : "Energy saving mode", false);
             return "success";
         });
         s.on("freqConverter/setConverterRpm.do", r -> {
@@ -96,7 +115,9 @@ final class DeviceApi {
             return "success";
         });
         s.on("device/restartDevice.do", r -> {
-            record(nid(s, r), r, "restart");
+            JsonObject d = nid(s, r);
+            record(d, r, "restart");
+            event(s, d, r, "Restart device", false);
             return "success";
         });
         s.on("device/sendSleepModeCode.do", r -> {
@@ -113,6 +134,7 @@ final class DeviceApi {
             s.codes.remove(to);
             boolean sleep = num(d, "statusCode") != 6;
             record(d, r, sleep ? "sleep" : "wake");
+            event(s, d, r, sleep ? "Sleep mode" : "Wake up", false);
             state(d, sleep ? 6 : 3);
             return "success";
         });
@@ -176,6 +198,13 @@ final class DeviceApi {
         return o == null ? new JsonObject() : o.deepCopy();
     }
 
+    /** The device as answered to a user: with that user's follow flag. */
+    private static JsonObject seen(JsonObject d, JsonObject u) {
+        JsonObject c = d.deepCopy();
+        c.addProperty("follow", followed(d, u));
+        return c;
+    }
+
     private static boolean followed(JsonObject d, JsonObject u) {
         return d.has("followers") && d.getAsJsonArray("followers").contains(u.get("uid"));
     }
@@ -195,6 +224,21 @@ final class DeviceApi {
         if (!d.has("commands")) d.add("commands", new JsonArray());
         d.getAsJsonArray("commands").add(c);
         d.add("lastCommand", c);
+    }
+
+    /** Logs a command as an event of the device's risk-control log, still under way when it is set for later. */
+    private static void event(FleetServer s, JsonObject d, FleetServer.Req r, String name, boolean later) {
+        JsonObject u = s.signedIn(r), e = new JsonObject();
+        e.add("hid", d.get("hid"));
+        e.add("nid", d.get("nid"));
+        e.add("appid", d.get("appid"));
+        e.add("uid", u.get("uid"));
+        e.add("nickname", u.get("nickname"));
+        e.addProperty("eventName", name);
+        e.addProperty("progress", later ? 1 : 3);
+        e.addProperty("code", 200);
+        e.addProperty("posttime", System.currentTimeMillis());
+        s.list("ctrlEvents").add(e);
     }
 
     /** The device's state after a command: its statusCode, as the app's device_status_array numbers them. */
