@@ -42,8 +42,10 @@ import com.dalnevik.machinery.general.ui.fragment.main.DeviceFragment
 import com.dalnevik.machinery.general.ui.fragment.main.HomeFragment
 import com.dalnevik.machinery.general.ui.fragment.main.MeFragment
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.huawei.hms.hmsscankit.RemoteView
 import java.io.File
+import java.net.URL
 import java.time.LocalDate
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -260,7 +262,7 @@ class StatisticsJobsTest {
             val created = server.find("models", "name", "LD-80")!!
             assertEquals(listOf(1112), refreshed)
             assertEquals(1112, created["ntid"].asInt)
-            assertTrue(created["imageSize"].asInt > 0)
+            assertEquals(created["imageSize"].asInt, URL(JsonParser.parseString(created["image"].asString).asJsonArray[0].asString).readBytes().size)
 
             // Editing it from the car-type list refreshes the Loader's ntid, not the first host type's (Excavator).
             refreshed.clear()

@@ -45,7 +45,7 @@ final class StatisticsApi {
             m.add("ntid", type.get("ntid"));
             m.add("ntidName", type.get("name"));
             m.addProperty("name", r.p("name"));
-            m.addProperty("image", image(r, m));
+            m.addProperty("image", image(s, r, m));
             s.list("models").add(m);
             return true;
         });
@@ -53,7 +53,7 @@ final class StatisticsApi {
             JsonObject m = model(s, s.signedIn(r), r.p("mid"));
             if (r.p("name").isEmpty()) throw new FleetServer.Fail("400", "Name is required");
             m.addProperty("name", r.p("name"));
-            if (r.files.containsKey("file")) m.addProperty("image", image(r, m));
+            if (r.files.containsKey("file")) m.addProperty("image", image(s, r, m));
             return true;
         });
         s.on("model/delete.do", r -> s.list("models").remove(model(s, s.signedIn(r), r.p("mid"))));
@@ -273,10 +273,10 @@ final class StatisticsApi {
         return m;
     }
 
-    /** Keeps an uploaded picture's size and gives it a URL on the stand-in; the app reads a JSON array of URLs. */
-    private static String image(FleetServer.Req r, JsonObject m) {
+    /** Stores an uploaded picture, keeps its size, and gives its address on the stand-in; the app reads a JSON array of URLs. */
+    private static String image(FleetServer s, FleetServer.Req r, JsonObject m) {
         JsonArray urls = new JsonArray();
-        urls.add("http://" + r.ex.getRequestHeaders().getFirst("Host") + "/files/model-" + m.get("mid") + "-" + r.p("file"));
+        urls.add(s.store(r, r.p("file"), r.files.get("file")));
         m.addProperty("imageSize", r.files.get("file").length);
         return urls.toString();
     }
