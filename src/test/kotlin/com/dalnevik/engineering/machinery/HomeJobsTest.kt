@@ -32,6 +32,7 @@ import com.dalnevik.machinery.general.ui.fragment.main.LeaseFragment
 import com.dalnevik.machinery.general.weight.header.HeaderMainHome
 import com.vallato.framework.network.HttpTool
 import com.vallato.framework.utils.ActivityManagerUtils
+import com.vallato.framework.utils.TimeUtils
 import com.google.gson.JsonArray
 import java.net.HttpURLConnection
 import java.net.URL
@@ -269,6 +270,8 @@ class HomeJobsTest {
         chip(1)
         idle { list().data.isNotEmpty() }
         val recycler = home().requireViewById<RecyclerView>(R.id.recycler_view)
+        val time = TimeUtils.getTime(server.find("lockTasks", "tid", 701).get("executionTime").asLong)
+        assertTrue(texts(item(recycler, 1)).any { "Excavator 1" in it && time in it })
         tap(item(recycler, 1).requireViewById<View>(R.id.tv_cancel))
         tap(dialog().requireViewById(R.id.tips_confirm))
         idle { list().data.size == 1 }
