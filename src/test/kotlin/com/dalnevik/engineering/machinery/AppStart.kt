@@ -89,6 +89,12 @@ class AppStart {
             } while (System.currentTimeMillis() < end)
         }
 
+        /** The app's requests on their way. */
+        private val calls get() = ReflectionHelpers.getField<OkHttpClient>(HttpTool.get(), "okHttpClient").dispatcher
+
+        /** Runs the main looper until the requests on their way are answered, and their replies taken. */
+        fun answered() = idle { calls.runningCallsCount() == 0 }.also { idle() }
+
         /** The activity started last, taken off the queue, or null. */
         fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
@@ -128,7 +134,6 @@ class AppStart {
         fun end() {
             // A request still on its way is cancelled. What one already answered hands the main looper runs while its screen
             // is there, and what that sends is cancelled too, until no call is left to hand the main looper anything.
-            val calls = ReflectionHelpers.getField<OkHttpClient>(HttpTool.get(), "okHttpClient").dispatcher
             idle { calls.cancelAll(); calls.runningCallsCount() == 0 }
             ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
             ReflectionHelpers.getField<List<Activity>>(ActivityManagerUtils.get(), "activityStack").reversed()

@@ -16,6 +16,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.AMap
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.MapView
+import com.dalnevik.engineering.machinery.AppStart.Companion.answered
 import com.dalnevik.engineering.machinery.AppStart.Companion.idle
 import com.dalnevik.engineering.machinery.AppStart.Companion.server
 import com.dalnevik.engineering.machinery.AppStart.Companion.shows
@@ -206,6 +207,8 @@ class FenceJobsTest {
         operate(R.string.land_area_measure)
         val measure = screen<MeasureAreaFragment>()
         measure.map()
+        // The screen asks whether a count is running once the device's details are in: start follows that answer.
+        answered()
         measure.tap(R.id.btn_start)
         idle { measure.requireView().requireViewById<View>(R.id.btn_stop).visibility == View.VISIBLE }
         report(lat0, lng0)
