@@ -88,9 +88,7 @@ final class DeviceApi {
             else {
                 // A timed lock is a reserved lock task of the user until it runs.
                 JsonObject t = new JsonObject();
-                long tid = 0;
-                for (JsonElement e : s.list("lockTasks")) tid = Math.max(tid, e.getAsJsonObject().get("tid").getAsLong());
-                t.addProperty("tid", tid + 1);
+                t.addProperty("tid", FleetServer.nextId(s.list("lockTasks"), "tid", 0));
                 t.add("hid", d.get("hid"));
                 t.add("uid", s.signedIn(r).get("uid"));
                 t.addProperty("command", type);
@@ -255,10 +253,8 @@ final class DeviceApi {
             if (text(u, "account").equals(r.p("toMobile")) && (mail || text(u, "areaCode").equals(r.p("areaCode").replace("+", "")))) to = u;
         }
         if (to == null) return false;
-        long auid = 1;
-        for (JsonElement e : s.list("auths")) auid = Math.max(auid, e.getAsJsonObject().get("auid").getAsLong() + 1);
         JsonObject a = new JsonObject();
-        a.addProperty("auid", auid);
+        a.addProperty("auid", FleetServer.nextId(s.list("auths"), "auid", 0));
         a.add("hid", d.get("hid"));
         a.add("hsn", d.get("hsn"));
         a.add("uid", to.get("uid"));

@@ -31,9 +31,7 @@ final class FenceApi {
             JsonObject d = device(s, r, r.p("hid"));
             if (d.get("statusCode").getAsInt() == 2) throw new FleetServer.Fail("400", "The device is offline");
             JsonObject c = new JsonObject();
-            long amid = 0;
-            for (JsonElement e : s.list("areaCounts")) amid = Math.max(amid, e.getAsJsonObject().get("amid").getAsLong());
-            c.addProperty("amid", amid + 1);
+            c.addProperty("amid", FleetServer.nextId(s.list("areaCounts"), "amid", 0));
             c.add("hid", d.get("hid"));
             c.add("nid", d.get("nid"));
             c.addProperty("beginTime", System.currentTimeMillis());
@@ -90,9 +88,7 @@ final class FenceApi {
             JsonObject x = s.find("expenses", "id", r.p("id"));
             if (x == null) {
                 x = new JsonObject();
-                int id = 0;
-                for (JsonElement e : s.list("expenses")) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
-                x.addProperty("id", id + 1);
+                x.addProperty("id", FleetServer.nextId(s.list("expenses"), "id", 0));
                 x.add("hid", d.get("hid"));
                 x.add("name", d.get("hostname"));
                 x.add("hsn", d.get("hsn"));
@@ -147,9 +143,7 @@ final class FenceApi {
         });
         s.on("fence/createFence.do", r -> {
             JsonObject u = s.signedIn(r), f = new JsonObject();
-            long gid = 300;
-            for (JsonElement e : s.list("fences")) gid = Math.max(gid, e.getAsJsonObject().get("gid").getAsLong());
-            f.addProperty("gid", gid + 1);
+            f.addProperty("gid", FleetServer.nextId(s.list("fences"), "gid", 300));
             f.add("appid", u.get("appid"));
             f.add("uid", u.get("uid"));
             f.addProperty("enable", true);

@@ -189,6 +189,12 @@ public class FleetServer {
         return "http://" + r.ex.getRequestHeaders().getFirst("Host") + "/files/" + key;
     }
 
+    /** The id after the largest [key] in the list, and after [floor] when there is none larger. */
+    static long nextId(JsonArray list, String key, long floor) {
+        for (JsonElement e : list) floor = Math.max(floor, e.getAsJsonObject().get(key).getAsLong());
+        return floor + 1;
+    }
+
     /** The stored records of one kind: users, companies, devices, fences, notices. */
     public synchronized JsonArray list(String kind) {
         return data.computeIfAbsent(kind, k -> new JsonArray());
@@ -234,10 +240,8 @@ public class FleetServer {
             checkCode(account, r.p("randomCode"));
             String area = r.p("areaCode").replace("+", "");
             boolean mail = "1".equals(r.p("platform"));
-            long uid = 1000;
-            for (JsonElement e : list("users")) uid = Math.max(uid, e.getAsJsonObject().get("uid").getAsLong());
             JsonObject u = new JsonObject();
-            u.addProperty("uid", uid + 1);
+            u.addProperty("uid", nextId(list("users"), "uid", 1000));
             u.addProperty("appid", r.p("appid").isEmpty() ? 0 : Long.parseLong(r.p("appid")));
             u.addProperty("areaCode", area);
             u.addProperty("account", account);

@@ -40,7 +40,7 @@ final class StatisticsApi {
             if (type == null) throw new FleetServer.Fail("400", "Unknown host type");
             if (r.p("name").isEmpty() || !r.files.containsKey("file")) throw new FleetServer.Fail("400", "Name and picture are required");
             JsonObject m = new JsonObject();
-            m.addProperty("mid", nextId(s.list("models"), "mid", 700));
+            m.addProperty("mid", FleetServer.nextId(s.list("models"), "mid", 700));
             m.add("appid", u.get("appid"));
             m.add("ntid", type.get("ntid"));
             m.add("ntidName", type.get("name"));
@@ -70,7 +70,7 @@ final class StatisticsApi {
                 throw new FleetServer.Fail("400", "Device already exists");
             }
             JsonObject d = new JsonObject();
-            long id = nextId(s.list("devices"), "hid", 5000);
+            long id = FleetServer.nextId(s.list("devices"), "hid", 5000);
             d.addProperty("nid", id);
             d.addProperty("hid", id);
             d.addProperty("sn", gateway);
@@ -286,11 +286,6 @@ final class StatisticsApi {
         return rows;
     }
 
-    private static long nextId(JsonArray list, String key, long floor) {
-        long max = floor;
-        for (JsonElement e : list) max = Math.max(max, e.getAsJsonObject().get(key).getAsLong());
-        return max + 1;
-    }
 
     private static int num(String s) {
         return s.isEmpty() ? 0 : Integer.parseInt(s);

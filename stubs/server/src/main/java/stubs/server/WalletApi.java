@@ -56,7 +56,7 @@ final class WalletApi {
             if (e != null && !e.get("appid").equals(u.get("appid"))) throw new FleetServer.Fail("400", "Enterprise is bound to another company");
             if (e == null) {
                 e = new JsonObject();
-                e.addProperty("enid", next(s.list("enterprises"), "enid", 10));
+                e.addProperty("enid", FleetServer.nextId(s.list("enterprises"), "enid", 10));
                 e.add("appid", u.get("appid"));
                 e.addProperty("fddOpenCorpId", "");
                 e.addProperty("taxInfo", "");
@@ -128,7 +128,7 @@ final class WalletApi {
             }
             bills.forEach(b -> b.addProperty("status", 1));
             JsonObject inv = new JsonObject();
-            inv.addProperty("iaid", next(s.list("invoices"), "iaid", 8000));
+            inv.addProperty("iaid", FleetServer.nextId(s.list("invoices"), "iaid", 8000));
             inv.add("appid", u.get("appid"));
             inv.add("uid", u.get("uid"));
             inv.add("nickname", u.get("nickname"));
@@ -200,7 +200,7 @@ final class WalletApi {
             }
             for (JsonObject e : due) e.addProperty("effectiveTime", Math.max(now, e.get("effectiveTime").getAsLong()) + 365 * DAY);
             JsonObject bill = new JsonObject();
-            bill.addProperty("bid", next(s.list("bills"), "bid", 7000));
+            bill.addProperty("bid", FleetServer.nextId(s.list("bills"), "bid", 7000));
             bill.add("appid", u.get("appid"));
             bill.add("uid", u.get("uid"));
             bill.addProperty("category", 1);
@@ -272,10 +272,6 @@ final class WalletApi {
         return out;
     }
 
-    private static long next(JsonArray list, String key, long from) {
-        for (JsonElement e : list) from = Math.max(from, e.getAsJsonObject().get(key).getAsLong());
-        return from + 1;
-    }
 
     /** Stores an uploaded file part and gives its address on the stand-in. */
     private static String upload(FleetServer s, FleetServer.Req r, String part) {
