@@ -24,7 +24,6 @@ import com.dalnevik.machinery.general.app.RawData
 import com.dalnevik.machinery.general.preference.AppPreferences
 import com.dalnevik.machinery.general.push.PushManage
 import com.luck.picture.lib.utils.DoubleUtils
-import com.vallato.framework.dialog.TipsDialog
 import com.vallato.framework.network.HttpTool
 import com.vallato.framework.utils.ActivityManagerUtils
 import okhttp3.OkHttpClient
@@ -177,8 +176,6 @@ class AppStart {
             }
             val next = opened()!!
             check(next.component?.className == MainActivity::class.java.name) { "login did not open MainActivity: $next" }
-            // A tip that a last test's screen showed for its late reply is not this process's: it would hold the app's one-tip flag.
-            ShadowDialog.getShownDialogs().filterIsInstance<TipsDialog>().forEach { it.dismiss() }
             return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle() }
         }
 
