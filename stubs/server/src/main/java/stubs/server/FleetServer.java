@@ -143,13 +143,7 @@ public class FleetServer {
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
-        http.createContext("/files/", ex -> {
-            byte[] body = uploads.get(ex.getRequestURI().getPath().substring(7));
-            ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                if (body != null) os.write(body);
-            }
-        });
+        http.createContext("/files/", ex -> send(ex, uploads.get(ex.getRequestURI().getPath().substring(7)), null));
         routes();
     }
 
@@ -187,6 +181,15 @@ public class FleetServer {
         String key = UUID.randomUUID().toString().replace("-", "") + "/" + name.replaceAll("[^\\w.-]", "_");
         uploads.put(key, body);
         return "http://" + r.ex.getRequestHeaders().getFirst("Host") + "/files/" + key;
+    }
+
+    /** Answers the bytes as they are, of that content type when one is given, or 404 when there are none. */
+    static void send(HttpExchange ex, byte[] body, String type) throws IOException {
+        if (type != null) ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (body != null) os.write(body);
+        }
     }
 
     /** The id after the largest [key] in the list, and after [floor] when there is none larger. */

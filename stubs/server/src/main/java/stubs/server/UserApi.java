@@ -3,10 +3,7 @@ package stubs.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
 
-import java.io.IOException;
-import java.io.OutputStream;
 import java.util.UUID;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -33,7 +30,7 @@ final class UserApi {
             u.addProperty("avatar", url);
             return url;
         });
-        s.http.createContext("/mall/orders", ex -> send(ex, "<html><body><h1>Mall orders</h1></body></html>".getBytes(UTF_8), "text/html"));
+        s.http.createContext("/mall/orders", ex -> FleetServer.send(ex, "<html><body><h1>Mall orders</h1></body></html>".getBytes(UTF_8), "text/html"));
         s.on("user/updateUserNickname.do", r -> {
             s.signedIn(r).addProperty("nickname", r.p("nickname"));
             return true;
@@ -61,13 +58,5 @@ final class UserApi {
         JsonObject q = s.find("qrLogins", "uuid", r.p("uuid"));
         if (q == null || q.has("uid")) throw new FleetServer.Fail("400", "The QR code has expired");
         return q;
-    }
-
-    private static void send(HttpExchange ex, byte[] body, String type) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            if (body != null) os.write(body);
-        }
     }
 }

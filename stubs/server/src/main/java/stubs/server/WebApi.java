@@ -3,7 +3,6 @@
 package stubs.server;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 
 final class WebApi {
     private WebApi() {
@@ -13,12 +12,7 @@ final class WebApi {
         s.http.createContext("/docs/", ex -> {
             String name = ex.getRequestURI().getPath().substring(6);
             try (InputStream in = name.matches("[\\w-]+\\.pdf") ? WebApi.class.getResourceAsStream(name) : null) {
-                byte[] body = in == null ? null : in.readAllBytes();
-                ex.getResponseHeaders().set("Content-Type", "application/pdf");
-                ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-                try (OutputStream os = ex.getResponseBody()) {
-                    if (body != null) os.write(body);
-                }
+                FleetServer.send(ex, in == null ? null : in.readAllBytes(), "application/pdf");
             }
         });
     }
