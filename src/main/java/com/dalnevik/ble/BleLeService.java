@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Binder;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -190,7 +191,7 @@ public class BleLeService extends Service {
             Intent enableBtIntent = new Intent(
                     BluetoothAdapter.ACTION_REQUEST_ENABLE);
             enableBtIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                 startActivity(enableBtIntent);
             }
         }
@@ -374,7 +375,7 @@ public class BleLeService extends Service {
             isDiscoverServices = false;
             shutdown();
             if (isConnect()) disconnect();
-            else broadcastUpdate("com.dalnevik.ble.le.ACTION_GATT_MANUAL_DISCONNECTED");
+            broadcastUpdate("com.dalnevik.ble.le.ACTION_GATT_MANUAL_DISCONNECTED");
         }
     }
 
@@ -423,7 +424,7 @@ public class BleLeService extends Service {
                     break;
                 }
             }
-            if (mBluetoothGattService == null) {
+            if (mBluetoothGattService == null || mReadCharacteristic == null) {
                 return;
             }
             if (mBluetoothGatt.setCharacteristicNotification(mReadCharacteristic, true)) {
@@ -451,6 +452,7 @@ public class BleLeService extends Service {
                     startDiscoverServices();
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     if (status == 62 || status == 133) {
+                        gatt.close();
                         state = -1;
                         shutdown();
                         isDiscoverServices = false;
@@ -514,7 +516,7 @@ public class BleLeService extends Service {
         if (bytes == null || isManual || !isConnect() || mBluetoothGatt == null || mBluetoothGattService == null)
             return;
         if (executor == null) {
-            executor = Executors.newFixedThreadPool(10);
+            executor = Executors.newSingleThreadExecutor();
         }
         executor.execute(() -> {
             if (time > 0) SystemClock.sleep(time);
@@ -542,7 +544,7 @@ public class BleLeService extends Service {
         if (data == null || isManual || !isConnect()) return;
         synchronized (mLock) {
             // 帧头 0x55 0xAA,第三字节为数据长度
-            if (data[0] == 85 && data[1] == -86) {
+            if (data.length >= 3 && data[0] == 85 && data[1] == -86) {
                 int length = Integer.parseInt(String.format("%02X", data[2]), 16) + 5;
                 this.length = length;
                 if (length == data.length) {
