@@ -41,6 +41,7 @@ public abstract class PageAdapter<T, VH extends BaseViewHolder> extends BaseHold
      */
     private List<String> tags = new ArrayList<>();
     private View.OnAttachStateChangeListener attachStateChangeListener;
+    private boolean isCancel = false;
     protected BaseRequest<? extends Object> request;
     protected SwipeRefreshLayout swipeRefresh;
 
@@ -93,19 +94,19 @@ public abstract class PageAdapter<T, VH extends BaseViewHolder> extends BaseHold
     }
 
     private void initAttach(){
-        if(null == attachStateChangeListener){ return; }
+        if(null != attachStateChangeListener){ return; }
         attachStateChangeListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View view) {
-                dismissLoading();
-                HttpTool.get().cancelTags(tags);
-                tags.clear();
-                getRecyclerView().removeOnAttachStateChangeListener(attachStateChangeListener);
-                attachStateChangeListener = null;
+                if(isCancel){ isCancel = false; refresh(); }
             }
 
             @Override
             public void onViewDetachedFromWindow(View view) {
+                dismissLoading();
+                isCancel = !tags.isEmpty() && null != request;
+                HttpTool.get().cancelTags(tags);
+                tags.clear();
             }
         };
         getRecyclerView().addOnAttachStateChangeListener(attachStateChangeListener);
