@@ -399,6 +399,9 @@ public class ApplyPermission implements TipsDialog.OnTipsListener {
                 case Manifest.permission.READ_MEDIA_IMAGES:
                     names.add(AppUtils.getString(context,R.string.photo_permission));
                     break;
+                case Manifest.permission.POST_NOTIFICATIONS:
+                    names.add(AppUtils.getString(context,R.string.notice_permission));
+                    break;
                 case Manifest.permission.ACCESS_FINE_LOCATION:
                 case Manifest.permission.ACCESS_COARSE_LOCATION:
                     if (!names.contains(AppUtils.format(context,R.string.location_permission))){
@@ -651,7 +654,7 @@ public class ApplyPermission implements TipsDialog.OnTipsListener {
             Log.e("PermissionPageManager", resolveinfoList.get(i).activityInfo.packageName + resolveinfoList.get(i).activityInfo.name);
         }
         // The first launcher activity found is used.
-        ResolveInfo resolveinfo = resolveinfoList.iterator().next();
+        ResolveInfo resolveinfo = resolveinfoList.isEmpty() ? null : resolveinfoList.get(0);
         Intent intent = null;
         if (resolveinfo != null) {
             // packagename = 参数packname
@@ -672,8 +675,14 @@ public class ApplyPermission implements TipsDialog.OnTipsListener {
     }
 
     public void destroy() {
-        // Only the success listener is cleared; other fields stay until the next init.
+        // Host references are cleared; flags and lists stay until the next init.
         listener = null;
+        deniedListener = null;
+        context = null;
+        activity = null;
+        fragment = null;
+        permissionDialog = null;
+        resultLauncher = null;
     }
 
     public void permission(Fragment fragment,List<String> list,int element,OnPermissionListener listener,OnPermissionDeniedListener deniedListener){
