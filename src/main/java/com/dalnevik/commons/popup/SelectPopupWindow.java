@@ -31,18 +31,17 @@ import java.util.List;
 public class SelectPopupWindow extends PopupWindow implements View.OnClickListener, PopupWindow.OnDismissListener {
 
     /**
-     * Each init call replaces this shared instance, and the chained setters return this field, so
-     * a chain is expected to start from init.
+     * Each popup holds itself here, and the chained setters return this field, so a chain is
+     * expected to start from init.
      */
-    private static SelectPopupWindow instance;//该弹窗实例
+    private SelectPopupWindow instance;//该弹窗实例
 
     /**
      * 初始化
      * @param context 上下文
      */
     public static SelectPopupWindow init(Context context) {
-        instance = new SelectPopupWindow(context);
-        return instance;
+        return new SelectPopupWindow(context);
     }
 
 
@@ -66,6 +65,7 @@ public class SelectPopupWindow extends PopupWindow implements View.OnClickListen
 
     public SelectPopupWindow(Context context) {
         super();
+        instance = this;
         this.context = context;
         // Touches outside the window dismiss it, which also answers any pending value callback
         // through onDismiss.
@@ -148,7 +148,7 @@ public class SelectPopupWindow extends PopupWindow implements View.OnClickListen
         // Uses the current size and color fields, so color and size must be called before this to
         // affect the cancel item.
         textCancel.setTextSize(size);
-        textCancel.setTextColor(AppUtils.getColor(color));
+        textCancel.setTextColor(color == Color.GRAY ? Color.GRAY : AppUtils.getColor(color));
         return instance;
     }
 
@@ -192,7 +192,7 @@ public class SelectPopupWindow extends PopupWindow implements View.OnClickListen
         TextView textView = new TextView(context);
         textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView.setTextSize(size);
-        textView.setTextColor(AppUtils.getColor(color));
+        textView.setTextColor(color == Color.GRAY ? Color.GRAY : AppUtils.getColor(color));
         textView.setGravity(Gravity.CENTER);//文字水平、垂直居中
         padding = padding==0 ? DensityUtils.dip2px("18dp") : padding;
         textView.setPadding(padding, padding, padding, padding);
