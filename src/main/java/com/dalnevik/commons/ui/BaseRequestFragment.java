@@ -41,7 +41,7 @@ public abstract class BaseRequestFragment<T extends ViewDataBinding> extends Fra
     public void onLoadFinishObserver(String tag, boolean success) {
         // Runs before the attachment check so the loader still closes when the fragment has been
         // detached.
-        if (success) {
+        if (success || !isAdded()) {
             dismissLoading();
         }
         if (!isAdded()) {
