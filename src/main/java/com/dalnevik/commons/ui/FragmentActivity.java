@@ -43,8 +43,8 @@ public class FragmentActivity extends BaseActivity<ActivityFragmentBinding> {
         if (getIntent().hasExtra("CLASS")) {
             Class<? extends Fragment> toClass = (Class<? extends Fragment>) getIntent().getSerializableExtra("CLASS");
             if (toClass!=null) {
-                // The fragment is opened with null as its second argument.
-                navigation.openFragment(toClass, null);
+                // The fragment gets the SERIALIZABLE extra in its arguments, under that key (no arguments when absent).
+                navigation.openFragment(toClass, getIntent().hasExtra("SERIALIZABLE") ? getIntent().getExtras() : null);
             }
         }
     }
