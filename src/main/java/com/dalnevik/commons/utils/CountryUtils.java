@@ -18,6 +18,7 @@ import com.vallato.framework.network.bean.BaseVo;
 import com.vallato.framework.utils.AppUtils;
 import com.elvishew.xlog.XLog;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.dalnevik.commons.bean.DomainVo;
 import com.dalnevik.commons.bean.IpVo;
@@ -88,7 +89,10 @@ public class CountryUtils implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        if (response == null || response.code() != 200 || response.body() == null) return;
+        if (response == null || response.code() != 200 || response.body() == null) {
+            if (response != null) response.close();
+            return;
+        }
         String result = response.body().string();
         String url = response.request().url().toString();
         if (url.equals(ipUrl)) {
@@ -101,7 +105,13 @@ public class CountryUtils implements Callback {
         } else {
             XLog.d("domain:\n" + result);
             System.out.println(result);
-            BaseVo<DomainVo> vo = new Gson().fromJson(result, new TypeToken<BaseVo<DomainVo>>() {}.getType());
+            BaseVo<DomainVo> vo;
+            try {
+                vo = new Gson().fromJson(result, new TypeToken<BaseVo<DomainVo>>() {}.getType());
+            } catch (JsonParseException e) {
+                return;
+            }
+            if (vo == null) return;
             domainVo = vo.getData();
             if (domainVo != null) {
                 String json = new Gson().toJson(domainVo);
