@@ -43,7 +43,7 @@ public class PinyinUtils {
         for (char ch : pinyinStr.toCharArray()) {
             String pinyin = getPinyin(ch);
             if (pinyinBuilder.length() > 0) pinyinBuilder.append(pinyinSeparator);
-            if (pinyin != null) pinyinBuilder.append(pinyin);
+            pinyinBuilder.append(pinyin != null ? pinyin : String.valueOf(ch));
         }
         return pinyinBuilder.toString();
     }
