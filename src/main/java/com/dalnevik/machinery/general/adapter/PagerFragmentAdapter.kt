@@ -15,6 +15,10 @@ class PagerFragmentAdapter(fragmentActivity: FragmentActivity, var fragments: Li
      */
     override fun createFragment(position: Int) = fragments[position]
 
+    override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = fragments.any { it.hashCode().toLong() == itemId }
+
     fun setData(fragments: List<Fragment>) {
         this.fragments = fragments;
         notifyDataSetChanged()
