@@ -16,7 +16,7 @@ internal class BleSearchAdapterCallback  //设置排序规则
     }
 
     override fun areContentsTheSame(oldItem: BleVo?, newItem: BleVo?): Boolean {
-        return !TextUtils.equals(oldItem!!.mac, newItem!!.mac)
+        return TextUtils.equals(oldItem!!.mac, newItem!!.mac)
     }
 
     override fun areItemsTheSame(item1: BleVo?, item2: BleVo?): Boolean {
