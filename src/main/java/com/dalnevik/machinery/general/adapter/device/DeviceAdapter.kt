@@ -1,5 +1,7 @@
 package com.dalnevik.machinery.general.adapter.device
 
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 
@@ -68,7 +70,7 @@ class DeviceAdapter(swipeRefresh: SwipeRefreshLayout?, recyclerView: RecyclerVie
         if (tag == -1272103240) {
             // retry the statistic request a limited number of times
             if (++count < 3) {
-                header?.postDelayed({ deviceNumGetReq?.startRequest() }, 2000)
+                Handler(Looper.getMainLooper()).postDelayed({ deviceNumGetReq?.startRequest() }, 2000)
             }
         } else {
             super.onFailSession(tag, failCode, errorInfo, callBackData)
