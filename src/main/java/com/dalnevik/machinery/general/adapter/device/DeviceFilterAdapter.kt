@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.vallato.framework.pull.adapter.BaseHolderAdapter
 import com.vallato.framework.pull.holder.BaseBindHolder
+import com.vallato.framework.pull.manager.PullGridLayoutManager
 import com.vallato.framework.pull.manager.PullLinearLayoutManager
 import com.vallato.framework.utils.AppUtils
 import com.dalnevik.machinery.general.R
@@ -50,8 +51,12 @@ class DeviceFilterAdapter(recyclerView: RecyclerView) :
                     if (filter.show) R.string.put_away else R.string.see_more)
                 View.VISIBLE
             } else View.GONE
-            // Each holder keeps one inner adapter and reuses it when rebound to another filter.
-            if (mFilterAdapter == null) mFilterAdapter = DeviceFilterDataAdapter(mBind!!.recycleView)
+            // Each filter keeps its own inner adapter, which is attached to whichever holder shows it.
+            mFilterAdapter = filter.adapter ?: DeviceFilterDataAdapter(mBind!!.recycleView)
+            // A holder that never built an inner adapter has no layout manager yet.
+            if (mBind!!.recycleView.layoutManager == null)
+                mBind!!.recycleView.layoutManager = PullGridLayoutManager(mBind!!.recycleView.context, 3)
+            mBind!!.recycleView.adapter = mFilterAdapter
             mFilterAdapter?.setNewData(filter.list, filter.show)
             // Points the filter at the holder's inner adapter so its selection can be read back
             // later.
