@@ -26,8 +26,8 @@ class DeviceOperateAdapter(recyclerView: RecyclerView, var deviceVo: DeviceVo) :
         // Must follow setData, because the span count is the number of operations.
         recyclerView.layoutManager = PullGridLayoutManager(recyclerView.context, data.size)
         recyclerView.adapter = this
-        // setBaseInfo works on a background thread, so adapter notifications are posted through
-        // this main-looper handler.
+        // setBaseInfo may be called from any thread, so its item updates and adapter notifications
+        // are posted through this main-looper handler.
         mHandler = Handler(Looper.getMainLooper())
     }
 
@@ -41,7 +41,7 @@ class DeviceOperateAdapter(recyclerView: RecyclerView, var deviceVo: DeviceVo) :
 
     fun setBaseInfo(info: BaseInfoVo?) {
         if (info == null) return
-        Thread {
+        mHandler.post {
             data.forEachIndexed { index, vo ->
                 val pair = when (vo.title) {
                     AppUtils.getString(context, R.string.performance_mode), AppUtils.getString(context, R.string.energy_saving_mode) -> {
@@ -81,7 +81,7 @@ class DeviceOperateAdapter(recyclerView: RecyclerView, var deviceVo: DeviceVo) :
                     }
                 }
             }
-        }.start()
+        }
     }
 
     fun refreshLock(lock: Boolean) {
