@@ -22,6 +22,8 @@ import com.dalnevik.machinery.general.databinding.ItemDeviceRealTimeInfoBinding
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * desc : 实时信息
@@ -33,7 +35,9 @@ class RealTimeAdapter : BaseHolderAdapter<Int, RealTimeAdapter.Holder> {
      */
     private val mHandler = Handler(Looper.getMainLooper())
 
-    var stateMap: MutableMap<Int, Any> = HashMap()
+    private val infoVersion = AtomicInteger()
+
+    var stateMap: MutableMap<Int, Any> = ConcurrentHashMap()
     private lateinit var values: Array<String?>
     private var pumpingState: Array<String>? = null//泵送状态
     private var warrantyArray: Array<String>? = null//维保状态
@@ -185,12 +189,12 @@ class RealTimeAdapter : BaseHolderAdapter<Int, RealTimeAdapter.Holder> {
         // row added after this line would have no slot and fail on binding.
         values = arrayOfNulls(data.size)
         if (info !== null) {
-            // notify is false because the adapter is not yet set on the RecyclerView; the values
-            // are written into the array for later binding instead of announced row by row.
-            setDeviceInfo(info, false)
+            // The values are written on a worker thread; row notifications are posted to the main
+            // looper, so they run after the adapter is set on the RecyclerView below.
+            setDeviceInfo(info, true)
         }
         if (device !== null) {
-            setDevice(device, false)
+            setDevice(device, true)
         }
         recyclerView.layoutManager = PullGridLayoutManager(recyclerView.context, lineCount)
         recyclerView.adapter = this
@@ -225,6 +229,7 @@ class RealTimeAdapter : BaseHolderAdapter<Int, RealTimeAdapter.Holder> {
     fun setDeviceInfo(info: DeviceInfoVo, notify: Boolean) {
         // Formatting runs on a new worker thread; notifyItemChanged must run on the main thread,
         // so each changed row is posted through mHandler.
+        val version = infoVersion.incrementAndGet()
         Thread {
             for (i in data.indices) {
                 var str: String? = ""
@@ -409,8 +414,12 @@ class RealTimeAdapter : BaseHolderAdapter<Int, RealTimeAdapter.Holder> {
                 // keep text written by another setter; device_status can be written here, in
                 // setDevice and in setXXLInfo, and the last write wins.
                 if (!TextUtils.isEmpty(str)) {
-                    values[i] = str
-                    if (notify) mHandler.post { notifyItemChanged(i) }
+                    synchronized(this@RealTimeAdapter) {
+                        if (version == infoVersion.get()) {
+                            values[i] = str
+                            if (notify) mHandler.post { notifyItemChanged(i) }
+                        }
+                    }
                 }
             }
         }.start()
@@ -450,7 +459,7 @@ class RealTimeAdapter : BaseHolderAdapter<Int, RealTimeAdapter.Holder> {
                 val item = data[i] as Int
                 if (item == R.string.device_status) {
                     if (base.ntid != 1157) {
-                        base.status
+                        str = base.status
                     }
                 } else if (item == R.string.network_status) {
                     // Online state replaces whatever network_status text was there before.
@@ -592,7 +601,7 @@ class RealTimeAdapter : BaseHolderAdapter<Int, RealTimeAdapter.Holder> {
         // are kept, rounded half up with trailing zeros dropped, e.g. 1.25 with count 1 gives
         // "1.3".
         if (value == value.toInt().toFloat()) return value.toInt().toString()
-        val format = StringBuilder("0.")
+        val format = StringBuilder(if (count > 0) "0." else "0")
         for (i in 0 until count) format.append("#")
         val decimalFormat = DecimalFormat(format.toString())
         decimalFormat.roundingMode = RoundingMode.HALF_UP
