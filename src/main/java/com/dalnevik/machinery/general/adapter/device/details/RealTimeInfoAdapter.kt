@@ -24,6 +24,7 @@ import com.dalnevik.machinery.general.utils.Utils
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 
 class RealTimeInfoAdapter(recyclerView: RecyclerView, var ntid: Int, var appid: Int) : BaseHolderAdapter<Any?, BaseViewHolder>() {
 
@@ -162,7 +163,7 @@ class RealTimeInfoAdapter(recyclerView: RecyclerView, var ntid: Int, var appid: 
         recyclerView.layoutManager = PullGridLayoutManager(recyclerView.context, column)
         recyclerView.adapter = this
         mHandler = Handler(Looper.getMainLooper())
-        stateMap = HashMap()
+        stateMap = ConcurrentHashMap()
     }
 
     override fun initHolder(holder: BaseViewHolder?, item: Any?, position: Int) {
@@ -385,9 +386,9 @@ class RealTimeInfoAdapter(recyclerView: RecyclerView, var ntid: Int, var appid: 
                         value = device.other
                     }
                     R.string.run_state -> {
-                        // Here the row reads "on" when status equals "锁机", while setBaseInfo
+                        // Here the row reads "off" when status equals "锁机", while setBaseInfo
                         // derives the same row from isLock.
-                        value = getString(if (TextUtils.equals(device.status, "锁机")) R.string.on else R.string.off)
+                        value = getString(if (TextUtils.equals(device.status, "锁机")) R.string.off else R.string.on)
                     }
                     R.string.lock_state -> {
                         value = getString(if (device.isLock) R.string.lock else R.string.unlocked)
@@ -498,7 +499,7 @@ class RealTimeInfoAdapter(recyclerView: RecyclerView, var ntid: Int, var appid: 
     private fun getColor(value: String): Int {
         val id = if (value == getString(R.string.energy_saving_mode)
             || value == getString(R.string.on)
-            || value == getString(R.string.unlock)
+            || value == getString(R.string.unlocked)
         ) R.color.c_3bc23e
         else if (value == getString(R.string.performance_mode)
             || value == getString(R.string.lock)
