@@ -67,12 +67,12 @@ class FenceWeekAdapter : BaseHolderAdapter<String, FenceWeekAdapter.Holder>, OnI
     }
 
     /**
-     * Reverses getRepeat: "1,3" selects the first and third days. An empty string or any
-     * non-number throws on toInt. A value outside 1..size throws on the index.
+     * Reverses getRepeat: "1,3" selects the first and third days. An empty string selects
+     * nothing; any other non-number throws on toInt. A value outside 1..size throws on the index.
      */
     fun setRepeat(repeat: String) {
         selects.clear()
-        repeat.split(",").forEach {
+        repeat.split(",").filter { it.isNotEmpty() }.forEach {
             val item = getData()[it.toInt()-1]
             selects.add(item)
         }
