@@ -146,6 +146,7 @@ class NoticeMessageAdapter(
             mBind?.tvChange?.visibility = View.VISIBLE
             mBind?.tvChange?.text = AppUtils.getString(context, R.string.auth_time)
                 .toString() + "：" + TimeUtils.getTime(notice.posttime)
+            mBind?.tvTime?.text = ""
 
             // Every branch sets each button's visibility, text and enabled state, because a
             // recycled holder may still show the previous row's state.
