@@ -202,6 +202,7 @@ class RawData private constructor() : ParseObserver<Any>, FailSessionObserver {
             2110206767 -> {
                 // Only a literal true counts as success. Anything else leaves the binding and
                 // tempCompany as they are.
+                notifyDismiss()
                 val success = t == true
                 if (success && tempCompany != null) {
                     CookieUtils.remove()
@@ -239,7 +240,7 @@ class RawData private constructor() : ParseObserver<Any>, FailSessionObserver {
 
             // wallet
             385375969 -> {
-                walletVo = t as WalletVo
+                walletVo = t as? WalletVo
                 EventBus.getDefault().post(WalletEvent(walletVo))
             }
         }
@@ -279,6 +280,11 @@ class RawData private constructor() : ParseObserver<Any>, FailSessionObserver {
                 // wallet
                 385375969 -> {
                     EventBus.getDefault().post(WalletEvent(null))
+                }
+
+                // change bound company
+                2110206767 -> {
+                    notifyDismiss()
                 }
             }
         }
@@ -381,8 +387,8 @@ class RawData private constructor() : ParseObserver<Any>, FailSessionObserver {
 
     fun changeBindApp(companyVo: CompanyVo?) {
         companyVo?.let {
-            // Held until the change-bind reply arrives. The dialog shown here is not dismissed
-            // anywhere in this class.
+            // Held until the change-bind reply arrives. The dialog shown here is dismissed when
+            // the change-bind reply or failure arrives.
             tempCompany = companyVo
             notifyShow()
             ChangeBindAppIdReq(null, this, this, companyVo.appid)
