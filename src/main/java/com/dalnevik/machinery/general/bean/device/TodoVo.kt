@@ -28,7 +28,7 @@ data class TodoVo(
                 // empty list leaves it blank, and every read parses again.
                 val imgList =
                     Gson().fromJson<List<String>>(modelImg, object : TypeToken<List<String>>() {}.type)
-                if (imgList.isNotEmpty()) {
+                if (!imgList.isNullOrEmpty()) {
                     field = imgList[0]
                 }
             }
