@@ -3,5 +3,9 @@ package com.dalnevik.machinery.general.event.fence
 import com.dalnevik.machinery.general.bean.fence.FenceListVo
 
 class FenceListUpdateEvent {
-    constructor(fenceListVo: FenceListVo)
+    val fenceListVo: FenceListVo
+
+    constructor(fenceListVo: FenceListVo) {
+        this.fenceListVo = fenceListVo
+    }
 }
