@@ -373,6 +373,8 @@ class FenceJobsTest {
         fun tapMap(x: Float, y: Float) = touch(MotionEvent.ACTION_DOWN, x, y).also { touch(MotionEvent.ACTION_UP, x, y) }
 
         realm.tap(R.id.rb_circle)
+        // A tap without a drag leaves no circle, and the next press starts the circle anew.
+        tapMap(100f, 100f)
         touch(MotionEvent.ACTION_DOWN, 100f, 100f)
         touch(MotionEvent.ACTION_MOVE, 150f, 100f)
         touch(MotionEvent.ACTION_UP, 150f, 100f)

@@ -101,6 +101,7 @@ class GaodeFenceUtils(var aMap: AMap?) : AMap.OnMapTouchListener, LocationSource
             when (p0?.action) { // 手势动作
                 MotionEvent.ACTION_DOWN -> {
                     val latLng = getLatLng(p0.x, p0.y)
+                    if (type != 2) fences.clear() // 圆形每次按下重新开始
                     fences.add(latLng)
                     if (type == 2) { // 圆点绘制
                         if (bitmap == null) {
