@@ -108,7 +108,7 @@ class AppPreferences(context: Context) : BasePreference(context) {
     }
 
     /**
-     * The parsed user is cached after the first read; only saveUser replaces the cache.
+     * The parsed user is cached after the first read; saveUser replaces the cache and clean clears it.
      */
     val user: UserVo? get() {
         if (null == userVo) {
@@ -123,6 +123,7 @@ class AppPreferences(context: Context) : BasePreference(context) {
         // commit writes synchronously. Only the login and company state goes; username, passwords,
         // language and domain stay.
         edit!!.remove(USER_JSON).remove(COMPANY).remove(ENTERPRISE_ID).remove("uid").commit()
+        userVo = null
     }
     fun setLanguage(language: String?) {
         editString(LANGUAGE, language)
@@ -198,7 +199,7 @@ class AppPreferences(context: Context) : BasePreference(context) {
             }
         } catch (e: java.lang.Exception) {
         }
-        return domainVo!!
+        return domainVo
     }
 
     /**
