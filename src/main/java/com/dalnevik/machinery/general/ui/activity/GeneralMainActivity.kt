@@ -130,6 +130,9 @@ open class GeneralMainActivity : BaseActivity<ActivityFragmentBinding>() {
             unbindService(mConnection!!)
         }
         CookieUtils.remove()
+        if (RawData.get.recreateCallback === callback) {
+            RawData.get.recreateCallback = null
+        }
         // Releases the WebView that WebActivity also takes from this shared manager.
         WebViewManager.get().destroy()
         super.onDestroy()
