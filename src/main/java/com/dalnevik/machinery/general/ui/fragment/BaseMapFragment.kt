@@ -107,7 +107,7 @@ abstract class BaseMapFragment<T : ViewDataBinding> : BaseRequestFragment<T>(), 
     }
 
     /**
-     * Only press and release are handled. Other actions and a null event post nothing.
+     * Only press, release and cancel are handled. Other actions and a null event post nothing.
      */
     override fun onTouch(motionEvent: MotionEvent?) {
         when (motionEvent?.action) {
@@ -115,7 +115,7 @@ abstract class BaseMapFragment<T : ViewDataBinding> : BaseRequestFragment<T>(), 
             MotionEvent.ACTION_DOWN -> EventBus.getDefault().post(DevicePageEnabledEvent(false))
 
             // 手指离开屏幕
-            MotionEvent.ACTION_UP -> EventBus.getDefault().post(DevicePageEnabledEvent(true))
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> EventBus.getDefault().post(DevicePageEnabledEvent(true))
         }
     }
 
@@ -133,6 +133,7 @@ abstract class BaseMapFragment<T : ViewDataBinding> : BaseRequestFragment<T>(), 
             googleMap = null
         } else {
             mapView?.onDestroy()
+            aMap = null
         }
     }
 
