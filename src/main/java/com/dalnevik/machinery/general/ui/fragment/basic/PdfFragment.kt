@@ -44,29 +44,40 @@ class PdfFragment : FrameworkFragment<FragmentRecyclerTitleBinding>(), DownLoadU
                 val mFileDescriptor = ParcelFileDescriptor.open(
                     File(path), ParcelFileDescriptor.MODE_READ_ONLY
                 )
-                val pdfRenderer = PdfRenderer(mFileDescriptor)
-                val width = DensityUtils.getWidth()
-                for (i in 0 until pdfRenderer.pageCount) {
-                    val page = pdfRenderer.openPage(i)
-                    // Each page is scaled to the screen width, keeping its aspect ratio. For
-                    // example, a width of 1080 and a 540x720 page give a scale of 2.0 and a
-                    // 1080x1440 bitmap.
-                    val driver = width.toFloat() / page.width
-                    val createBitmap =
-                        Bitmap.createBitmap(
-                            DensityUtils.getWidth(),
-                            (driver * page.height).toInt(),
-                            Bitmap.Config.ARGB_8888
-                        )
-                    page.render(
-                        createBitmap,
-                        null,
-                        null,
-                        PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
-                    )
-                    page.close()
-                    // Every page bitmap stays in memory until the list is shown.
-                    bitmap.add(createBitmap)
+                try {
+                    val pdfRenderer = PdfRenderer(mFileDescriptor)
+                    try {
+                        val width = DensityUtils.getWidth()
+                        for (i in 0 until pdfRenderer.pageCount) {
+                            val page = pdfRenderer.openPage(i)
+                            try {
+                                // Each page is scaled to the screen width, keeping its aspect ratio. For
+                                // example, a width of 1080 and a 540x720 page give a scale of 2.0 and a
+                                // 1080x1440 bitmap.
+                                val driver = width.toFloat() / page.width
+                                val createBitmap =
+                                    Bitmap.createBitmap(
+                                        DensityUtils.getWidth(),
+                                        (driver * page.height).toInt(),
+                                        Bitmap.Config.ARGB_8888
+                                    )
+                                page.render(
+                                    createBitmap,
+                                    null,
+                                    null,
+                                    PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
+                                )
+                                // Every page bitmap stays in memory until the list is shown.
+                                bitmap.add(createBitmap)
+                            } finally {
+                                page.close()
+                            }
+                        }
+                    } finally {
+                        pdfRenderer.close()
+                    }
+                } finally {
+                    mFileDescriptor.close()
                 }
                 mBind!!.root.post {
                     mAdapter.setNewInstance(bitmap)
