@@ -263,6 +263,7 @@ class ScanItFragment : FrameworkFragment<FragmentScanItBinding>(), View.OnClickL
      */
     override fun onDestroyView() {
         AppUtils.setDarkStatusBar(requireActivity(), true)
+        mHandler.removeCallbacksAndMessages(null)
         remoteView?.onDestroy()
         super.onDestroyView()
     }
