@@ -242,11 +242,12 @@ class SelectLocationFragment :
     }
 
     /**
-     * rCode is not checked and a null result throws. With no POIs poiName becomes empty, so the
+     * A failed lookup or a null result is ignored. With no POIs poiName becomes empty, so the
      * window shows only the address.
      */
     override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
-        val regeocodeAddress = result!!.regeocodeAddress
+        if (rCode != AMapException.CODE_AMAP_SUCCESS) return
+        val regeocodeAddress = result?.regeocodeAddress ?: return
         poiName = if (regeocodeAddress.pois.size > 0) regeocodeAddress.pois[0].title!! else ""
         address = regeocodeAddress.formatAddress
         showInfoWindow(null)
