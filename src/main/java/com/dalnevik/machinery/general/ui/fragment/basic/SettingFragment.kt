@@ -66,7 +66,7 @@ class SettingFragment : BaseRequestFragment<FragmentSettingBinding>(), View.OnCl
                 // ms.
                 mBind.clearCache.postDelayed({
                     dismissLoading()
-                    Utils.showSuccess(requireContext(), R.string.success)
+                    context?.let { Utils.showSuccess(it, R.string.success) }
                 }, 2000)
             }
 
