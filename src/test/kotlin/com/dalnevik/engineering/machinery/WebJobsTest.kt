@@ -165,7 +165,7 @@ class WebJobsTest {
             override fun getFilenameHint() = null
             override fun createIntent() = Intent()
         }
-        // The page's file input, twice: a small file goes to the page, one over 10 MB is refused.
+        // The page's file input, twice: a small file goes to the page, one over 10 MB is refused and the page told so.
         val small = File(app.cacheDir, "contract.pdf").apply { writeText("%PDF-1.4") }
         val big = File(app.cacheDir, "scan.pdf").apply { RandomAccessFile(this, "rw").use { it.setLength(11L shl 20) } }
         for (file in listOf(small, big)) {
@@ -175,7 +175,7 @@ class WebJobsTest {
             shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
             idle()
         }
-        assertEquals(listOf(Uri.fromFile(small)), picked.map { it!!.single() })
+        assertEquals(listOf(Uri.fromFile(small), null), picked.map { it?.single() })
         assertTrue(shows(main.getString(R.string.file_size_tips)))
     }
 
@@ -281,7 +281,7 @@ class WebJobsTest {
         val chooser = started()!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND to "Spring offer ${domain}news/spring-offer.html", share.action to share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(Intent.ACTION_SEND to "Spring offer \n${domain}news/spring-offer.html", share.action to share.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
 

@@ -99,7 +99,11 @@ class WebFragment : FrameworkFragment<FragmentWebBinding>() {
         }
 
         override fun onPermissionRequest(request: PermissionRequest) {
-            request.grant(request.resources)
+            if (TextUtils.equals(request.origin.host, Uri.parse(url).host)) {
+                request.grant(request.resources)
+            } else {
+                request.deny()
+            }
         }
 
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -181,6 +185,8 @@ class WebFragment : FrameworkFragment<FragmentWebBinding>() {
                 val sizeInMB = file.length() / (1024f * 1024f)
                 if (sizeInMB > 10) {
                     CommonsUtils.showTips(requireContext(), R.string.file_size_tips)
+                    mValueCallback?.onReceiveValue(null)
+                    mValueCallback = null
                     return
                 }
                 mValueCallback?.onReceiveValue(arrayOf(Uri.fromFile(file)))
@@ -221,7 +227,7 @@ class WebFragment : FrameworkFragment<FragmentWebBinding>() {
         fun shareContent(title: String, url: String) {
             val shareIntent = Intent()
             shareIntent.action = Intent.ACTION_SEND
-            shareIntent.putExtra(Intent.EXTRA_TEXT, "$title$url".trimIndent())
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "$title\n$url".trimIndent())
             shareIntent.type = "text/plain"
             val intent = Intent.createChooser(shareIntent, getString(R.string.please_select))
             startActivityLeft(intent)
