@@ -116,6 +116,7 @@ class CreateDeviceTypeFragment : BaseRequestFragment<FragmentCreateDeviceTypeBin
                     if (deviceType == null) {
                         // Only in create mode, so an edited type keeps its own host type name.
                         mBind.tvHostType.text = hostTypes!![0].name
+                        mBind.btnSave.isEnabled = isEnabled()
                     }
 
                     list.clear()
