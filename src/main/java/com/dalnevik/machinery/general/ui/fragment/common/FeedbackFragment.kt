@@ -197,7 +197,7 @@ class FeedbackFragment : BaseRequestFragment<FragmentFeedbackBinding>(), ApplyPe
     private val files = java.util.ArrayList<File>()
 
     override fun onError(e: Throwable?) {
-
+        CommonsUtils.showTips(requireContext(), R.string.failed)
     }
 
     override fun parseSuccess(id: Int, response: Any?, next: Boolean, callBackData: Any?) {
