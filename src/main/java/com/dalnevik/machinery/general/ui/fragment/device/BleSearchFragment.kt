@@ -107,11 +107,17 @@ class BleSearchFragment : BaseRequestFragment<FragmentRecyclerTitleBinding>(),
                 // A scan action is expected to always carry a device; a null bleVo throws here.
                 mAdapter.add(event.bleVo!!)
             }
+
+            "com.dalnevik.ble.le.ACTION_GATT_SCAN_STOP", "com.dalnevik.ble.le.ACTION_GATT_NOT" -> {
+                mBind.swipeRefresh.isRefreshing = false
+            }
         }
     }
 
     override fun onRefresh() {
         scan()
+        // Without a started scan no result or stop event comes to end the spinner.
+        if (mService == null || !mGeneralMainActivity.isBleInit) mBind.swipeRefresh.isRefreshing = false
     }
 
     override fun onBleClick(ble: BleVo?) {
