@@ -56,6 +56,7 @@ class ConstructionFragment : FrameworkFragment<FragmentConstructionBinding>(),
      * rb_sun maps to search mode 0 and rb_month to 1; any other id leaves the mode unchanged.
      */
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
+        if (!::mAdapter.isInitialized) return
         if (checkedId == R.id.rb_sun) {
             mAdapter.setSearch(0)
         } else if (checkedId == R.id.rb_month) {
@@ -66,7 +67,7 @@ class ConstructionFragment : FrameworkFragment<FragmentConstructionBinding>(),
     override fun onConstructionCustom(begin: Long, end: Long) {
         // Close the loading indicator before applying the custom begin/end range.
         dismissLoading()
-        mAdapter.setTime(begin, end)
+        if (::mAdapter.isInitialized) mAdapter.setTime(begin, end)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
