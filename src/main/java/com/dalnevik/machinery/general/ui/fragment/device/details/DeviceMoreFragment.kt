@@ -73,6 +73,7 @@ class DeviceMoreFragment : BaseRequestFragment<FragmentDeviceMoreBinding>(),
                 // Each pick replaces the previous batch; compression then reports every file
                 // through onSuccess.
                 paths.clear()
+                files.clear()
                 for (localMedia in result) {
                     paths.add(File(localMedia!!.realPath))
                 }
