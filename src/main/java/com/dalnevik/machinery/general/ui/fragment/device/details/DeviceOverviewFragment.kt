@@ -580,7 +580,7 @@ class DeviceOverviewFragment : BaseMapFragment<FragmentDeviceOverviewBinding>(),
             MotionEvent.ACTION_DOWN -> {
                 EventBus.getDefault().post(DevicePageEnabledEvent(false))
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 EventBus.getDefault().post(DevicePageEnabledEvent(true))
             }
         }
@@ -671,11 +671,11 @@ class DeviceOverviewFragment : BaseMapFragment<FragmentDeviceOverviewBinding>(),
             if (!TextUtils.isEmpty(data)) {
                 val vo = Gson().fromJson(data, PushVo::class.java)
                 if (TextUtils.equals(vo.type, "monitor")) {
-                    if (vo.ntid == deviceVo!!.ntid) {
+                    if (vo.ntid == deviceVo?.ntid) {
                         val infoVo =
                             Gson().fromJson(vo.data, DeviceInfoVo::class.java)
                         //同时校验设备 hid
-                        if (infoVo.hid == deviceVo!!.hid) {
+                        if (infoVo != null && infoVo.hid == deviceVo?.hid) {
                             deviceInfo = infoVo
                             requireActivity().intent.putExtra(
                                 "DEVICE_INFO",
