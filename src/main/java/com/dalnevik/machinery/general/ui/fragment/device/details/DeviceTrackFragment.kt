@@ -114,7 +114,7 @@ class DeviceTrackFragment : BaseMapFragment<FragmentDeviceTrackBinding>(), Radio
             }
             R.id.btn_query -> {
                 // The month field of the two times must not differ
-                if (endTime.split("-")[1].toInt() > startTime.split("-")[1].toInt()) {
+                if (endTime.split("-")[1].toInt() != startTime.split("-")[1].toInt()) {
                     Utils.showToast(requireContext(), R.string.nonsupport_cross_month_search)
                     return
                 }
