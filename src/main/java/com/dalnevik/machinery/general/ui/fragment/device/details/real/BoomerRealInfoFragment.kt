@@ -1,6 +1,7 @@
 package com.dalnevik.machinery.general.ui.fragment.device.details.real
 
 import android.view.View
+import java.util.Locale
 
 import com.vallato.framework.pull.adapter.BaseHolderAdapter
 import com.vallato.framework.pull.listener.OnItemClickListener
@@ -87,7 +88,7 @@ class BoomerRealInfoFragment : BaseRequestFragment<FragmentBoomerRealInfoBinding
                 realTimeAdapter.setBaseInfo(baseInfoVo)
                 // Rounded to three decimals, so 1.23456 shows "1.235". The same rounded value
                 // drives the gauge.
-                val speed = String.format("%.3f",baseInfoVo.speed)
+                val speed = String.format(Locale.US, "%.3f",baseInfoVo.speed)
                 mBind.speedView.setScheduleTitle("${speed}km/s")
                 mBind.speedView.setCompleteDegree(speed.toFloat())
             }
