@@ -40,9 +40,9 @@ class FuZoomRealInfoFragment : BaseRequestFragment<FragmentFuZoomRealInfoBinding
             DeviceInfoReq(this, this, this, deviceInfo!!.hid,deviceInfo!!.ntid,deviceInfo!!.appid)
             XllExtGetReq(this, this, this, deviceInfo!!.hid)
             mBind.leftView.setScheduleTitle("${deviceInfo!!.leftMotorSpeed}r.min")
-            mBind.leftView.setCompleteDegree(deviceInfo!!.leftMotorSpeed)
+            mBind.leftView.setCompleteDegree(deviceInfo!!.leftMotorSpeed / 100f)
             mBind.rightView.setScheduleTitle("${deviceInfo!!.rightMotorSpeed}r.min")
-            mBind.rightView.setCompleteDegree(deviceInfo!!.rightMotorSpeed)
+            mBind.rightView.setCompleteDegree(deviceInfo!!.rightMotorSpeed / 100f)
         }
     }
 
