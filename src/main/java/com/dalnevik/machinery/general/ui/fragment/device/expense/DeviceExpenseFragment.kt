@@ -70,6 +70,7 @@ class DeviceExpenseFragment : BaseRequestFragment<FragmentDeviceExpenseBinding>(
                 object : SelectDataPopup.OnSelectDataListener {
                     override fun onSelectData(position: Int, data: String) {
                         mBind!!.tvExpenseType.text = data
+                        mBind!!.btnSave.isEnabled = isEnabled()
                     }
 
                 })
