@@ -271,7 +271,7 @@ class MeasureAreaFragment : BaseMapFragment<FragmentMeasureAreaBinding>(), View.
                 lifecycleScope.launch {
                     val bitmap = aMap?.let { with(GaodeUtils) { it.takeScreenshotSuspend() } }
                     bitmap?.let {
-                        val imageName = "view_" + TimeUtils.getSystemTime() + "_.png"
+                        val imageName = "view_" + TimeUtils.getSystemTime() + "_.jpg"
                         val file = Utils.saveBitmap(requireContext(), it, imageName, true)
                         file?.let { itt ->
                             MeasureAreaDialog(requireContext(), areaMuVo.areaMu, itt).show()
@@ -346,7 +346,7 @@ class MeasureAreaFragment : BaseMapFragment<FragmentMeasureAreaBinding>(), View.
                         mBind.tvLocation.setCompoundDrawables(AppUtils.getDrawable(DataUtils.getLocationDraw(areaVo.signal)), null, null, null)
                     }
                     // Each pushed position extends the path measured by metersMuUtils.
-                    metersMuUtils?.addPoint(areaVo.latitude, areaVo.longitude, areaVo.speed) // 添加到轨迹中
+                    if (areaVo != null) metersMuUtils?.addPoint(areaVo.latitude, areaVo.longitude, areaVo.speed) // 添加到轨迹中
                 }
             }
         }
