@@ -117,7 +117,7 @@ class AccreditationWebFragment : FrameworkFragment<FragmentWebBinding>() {
         fun shareContent(title: String, url: String) {
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND
-                putExtra(Intent.EXTRA_TEXT, (title + url).trimIndent())
+                putExtra(Intent.EXTRA_TEXT, (title + "\n" + url).trimIndent())
                 type = "text/plain"
             }
             val shareIntent = Intent.createChooser(sendIntent, getString(R.string.please_select))
@@ -258,7 +258,11 @@ class AccreditationWebFragment : FrameworkFragment<FragmentWebBinding>() {
         }
 
         override fun onPermissionRequest(request: PermissionRequest) {
-            request.grant(request.resources)
+            if (TextUtils.equals(request.origin.host, Uri.parse(url).host)) {
+                request.grant(request.resources)
+            } else {
+                request.deny()
+            }
         }
 
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -283,6 +287,8 @@ class AccreditationWebFragment : FrameworkFragment<FragmentWebBinding>() {
             val file = File(filePath)
             if (file.length() / (1024f * 1024f) > 10) {
                 CommonsUtils.showTips(requireContext(), R.string.file_size_tips)
+                mValueCallback?.onReceiveValue(null)
+                mValueCallback = null
                 return
             }
             mValueCallback?.onReceiveValue(arrayOf<Uri>(Uri.fromFile(file)))
