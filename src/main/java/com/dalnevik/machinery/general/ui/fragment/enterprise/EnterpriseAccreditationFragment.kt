@@ -237,10 +237,10 @@ class EnterpriseAccreditationFragment : BaseRequestFragment<FragmentEnterpriseAc
 
     /**
      * The parameter hides the field of the same name; this closes the screen once the
-     * authorisation notice is acknowledged.
+     * authorisation notice is acknowledged, unless a non-zero TYPE already closed it.
      */
     override fun onConfirm(type: Int) {
-        popBackStack()
+        if (this.type == 0) popBackStack()
     }
 
     override fun onCancel() {}
