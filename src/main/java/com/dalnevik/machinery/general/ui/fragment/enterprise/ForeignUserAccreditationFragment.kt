@@ -235,6 +235,7 @@ class ForeignUserAccreditationFragment : BaseRequestFragment<FragmentForeignUser
         if (personalTypeVo != null) {
             mBind.tvCertificateType.text = personalTypeVo!!.name
         }
+        mBind.btnNext.isEnabled = isEnabled()
     }
 
     override fun getPaddingTap(): Int {
