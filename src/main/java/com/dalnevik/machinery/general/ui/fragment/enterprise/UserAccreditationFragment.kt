@@ -227,9 +227,9 @@ class UserAccreditationFragment : BaseRequestFragment<FragmentUserAccreditationB
             if (ocr != null && !TextUtils.isEmpty(ocr.ValidDate) && !TextUtils.isEmpty(ocr.Authority)) {
                 Utils.loadImage(mBind.ivCoatArms, files[0]!!, R.drawable.ic_coat_arms)
                 countryVo = idCardVo
-                // The portrait side counts as present if it was recognized now or at least one
+                // The portrait side counts as present if it was recognized now or a second
                 // image is stored.
-                mBind.btnNext.isEnabled = faceVo != null || images.isNotEmpty()
+                mBind.btnNext.isEnabled = faceVo != null || images.size > 1
             } else CommonsUtils.showTips(requireContext(), R.string.id_card_reverse_tips)
         } else {
             val ocr = idCardVo?.ocr
