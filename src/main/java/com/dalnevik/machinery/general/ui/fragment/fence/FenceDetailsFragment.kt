@@ -183,8 +183,8 @@ class FenceDetailsFragment : BaseMapFragment<FragmentFenceDetailsBinding>(), Vie
         fenceListVo = event.fenceListVo
         fenceListVo?.let {
             // The list item from the event carries no details, so the loaded details are copied
-            // onto it. This assumes the details response has already arrived.
-            it.fenceDetailsVo = details!!
+            // onto it once the details response has arrived.
+            details?.let { d -> it.fenceDetailsVo = d }
         }
         mBind.fenced = fenceListVo
     }
@@ -200,6 +200,7 @@ class FenceDetailsFragment : BaseMapFragment<FragmentFenceDetailsBinding>(), Vie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFenceDetailsEvent(event: FenceDetailsEvent) {
+        details = event.details
         fenceListVo?.let {
             it.fenceDetailsVo = event.details
         }
