@@ -252,7 +252,7 @@ class FenceInfoFragment : BaseRequestFragment<FragmentFenceInfoBinding>(),
 
             1799056461 -> { // 保存围栏
                 // Either a Boolean true or the exact text "保存成功" counts as a successful save.
-                if ((result is Boolean && result == true) || TextUtils.equals(result as String, "保存成功")) {
+                if ((result is Boolean && result == true) || TextUtils.equals(result as? String, "保存成功")) {
                     Utils.showToast(requireContext(), R.string.success)
                     // An existing fence returns one screen back. A new fence returns two screens,
                     // so the screen it was opened from is also closed.
