@@ -163,7 +163,7 @@ class FenceRealmFragment : BaseMapFragment<FragmentFenceRealmBinding>(), ApplyPe
         if (actionId == 1799056461) {
             // Success is either a true Boolean or this exact text. Anything else shows the failure
             // toast.
-            if (t is Boolean && t as Boolean || TextUtils.equals(t as String, "保存成功")) {
+            if (t is Boolean && t as Boolean || TextUtils.equals(t as? String, "保存成功")) {
                 Utils.showToast(requireContext(), R.string.success)
                 // The updated details are posted before leaving, so listeners get the saved shape.
                 EventBus.getDefault().post(FenceDetailsEvent(fenceListVo!!.fenceDetailsVo))
