@@ -159,9 +159,14 @@ class CreateHostFragment: BaseRequestFragment<FragmentCreateHostBinding>(), View
 
     private val hostTypeListener =
         SelectDeviceDataPopup.OnSelectDataListener {
+            val oldNtid = hostTypeVo?.ntid
             hostTypeVo = it as HostTypeVo
             if (hostTypeVo != null) {
                 mBind.tvHostType.text = hostTypeVo!!.name
+                if (oldNtid != hostTypeVo!!.ntid) {
+                    deviceTypeVo = null
+                    mBind.deviceType.text = ""
+                }
                 // Picking a type changes no text, so the watchers do not run. The button state is
                 // recomputed here instead.
                 mBind.btnSave.isEnabled = isEnabled()
