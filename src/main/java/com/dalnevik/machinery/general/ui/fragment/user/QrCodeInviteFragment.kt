@@ -89,7 +89,6 @@ class QrCodeInviteFragment : FrameworkFragment<FragmentQrCodeInviteBinding>(),
                 val file = Utils.saveBitmap(requireContext(), bitmap, "image_$appid.png", true)
                 mHandler.post {
                     if (file == null) {
-                        Utils.showSuccess(requireContext(), R.string.failed)
                         Utils.showFailed(requireContext(), R.string.save_image_fail)
                     } else {
                         if (isShare) {
