@@ -184,6 +184,7 @@ class SignUpFragment : BaseRequestFragment<FragmentSignUpBinding>(),
 
     override fun onDestroyView() {
         cancel()
+        mHandler.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
