@@ -94,7 +94,8 @@ class ConfirmPaymentFragment : BaseRequestFragment<FragmentConfirmPaymentBinding
                 }
                 // Requires a WalletEvent to have arrived before pay is tapped. The comparison only
                 // gates the request locally.
-                if (price > wallet!!.money) {
+                val w = wallet ?: return
+                if (price > w.money) {
                     CommonsUtils.showTips(
                         requireContext(),
                         R.string.insufficient_balance,
@@ -141,7 +142,10 @@ class ConfirmPaymentFragment : BaseRequestFragment<FragmentConfirmPaymentBinding
             // Recomputed on every wallet refresh.
             price = it.deviceAnnualFee * hids.size
             mBind.tvMoney.text = "￥$price"
-            mBind.tvTotal.text = SpannableUtils.getSpannableSize("￥$price", "￥", sp_13)
+            val total = couponVo?.let { c ->
+                if (c.reductionType == 3) price * c.discount else price - c.amount
+            } ?: price
+            mBind.tvTotal.text = SpannableUtils.getSpannableSize("￥$total", "￥", sp_13)
             //请求优惠券
             if (price > 0 && couponVo == null) {
                 CouponListReq(this, this, this, price)
