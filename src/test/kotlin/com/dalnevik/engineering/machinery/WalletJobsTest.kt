@@ -424,6 +424,9 @@ class WalletJobsTest {
         wallet().tap(R.id.tv_recharge)
         val center = page<RechargeCenterFragment>()
         assertFalse(center.requireViewById<View>(R.id.btn_recharge).isEnabled)
+        // An amount that is no number sends nothing.
+        center.fill(R.id.et_amount, ".")
+        center.tap(R.id.btn_recharge)
         center.fill(R.id.et_amount, "200")
         center.tap(R.id.btn_recharge)
         idle { server.list("orders").size() == 1 }

@@ -38,7 +38,7 @@ class RechargeCenterFragment : BaseRequestFragment<FragmentRechargeCenterBinding
     override fun onClick(v: View?) {
         // The recharge button is the only clickable view here. afterTextChanged enables it only
         // when the amount text is non-empty.
-        RechargeReq(this, this, this, mBind.etAmount.text.toString().toDouble())
+        RechargeReq(this, this, this, mBind.etAmount.text.toString().toDoubleOrNull() ?: return)
     }
 
     override fun parseSuccess(id: Int, o: Any?, next: Boolean, callBackData: Any?) {
