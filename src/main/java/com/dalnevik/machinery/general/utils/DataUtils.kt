@@ -27,13 +27,13 @@ data object DataUtils {
      */
     @JvmStatic
     fun getSignal(device: DeviceVo): Drawable {
-        // The offline status string wins over csq. Otherwise csq 1-10 is low, 11-24 is middle, and
+        // The offline status string wins over csq. Otherwise csq 0-10 is low, 11-24 is middle, and
         // every other value is high.
         val drawable: Int = if (TextUtils.equals(device.status, "离线")) {
             R.drawable.ic_device_offline
         } else {
             when (device.csq) {
-                in 1..10 -> R.drawable.ic_signal_low
+                in 0..10 -> R.drawable.ic_signal_low
                 in 11..24 -> R.drawable.ic_signal_middle
                 else -> R.drawable.ic_signal_high
             }
@@ -51,7 +51,7 @@ data object DataUtils {
             R.string.offline
         } else {
             when (device.csq) {
-                in 1..10 -> R.string.weak_signal
+                in 0..10 -> R.string.weak_signal
                 in 11..24 -> R.string.fair_signal
                 else -> R.string.strong_signal
             }
