@@ -67,6 +67,11 @@ class DownLoadUtils {
                 var `is`: InputStream? = null
                 var fos: FileOutputStream? = null
                 try {
+                    if (!response.isSuccessful) {
+                        response.close()
+                        listener.onDownloadFailed() //下载失败
+                        return
+                    }
                     val body = response.body //储存返回的流
                     if (body != null) {
                         `is` = body.byteStream() //将返回的流存储于InputStream中
@@ -85,7 +90,9 @@ class DownLoadUtils {
                             fos.write(buffer, 0, len)
                             sum += len.toLong()
                             // Percent of bytes read so far, e.g. 1024 of 4096 -> 25.
-                            listener.onDownloading((sum * 1.0f / total * 100).toInt())
+                            if (total > 0) {
+                                listener.onDownloading((sum * 1.0f / total * 100).toInt())
+                            }
                         }
                         fos.flush()
                         listener.onDownloadSuccess(file.absolutePath) //下载成功
