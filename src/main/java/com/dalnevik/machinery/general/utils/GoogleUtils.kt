@@ -385,7 +385,6 @@ object GoogleUtils {
     fun GoogleMap?.trackReplay(lines: List<List<Double>>) {
         val points = getLatLngs(lines)
         addPolyline(points)
-        movingPoint(points)
     }
 
     fun GoogleMap?.drawCircle(fences: List<LatLng>) {
