@@ -139,17 +139,17 @@ class MapNavigationUtils {
     }
 
     private fun getGaodeUri(lat: Double, lng: Double, address: String): Uri {
-        return Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lng + "&dname=" + address + "&dev=0&t=0")
+        return Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lng + "&dname=" + Uri.encode(address) + "&dev=0&t=0")
     }
 
     private fun getBaiduUri(lat: Double, lng: Double, address: String): Uri {
         // Only Baidu gets converted coordinates. The other apps receive lat/lng as passed.
         val ds = gaoDeToBaidu(lat, lng)
-        return Uri.parse("baidumap://map/direction?destination=latlng:" + ds[0] + "," + ds[1].toString() + "|name:" + address + "&mode=driving")
+        return Uri.parse("baidumap://map/direction?destination=latlng:" + ds[0] + "," + ds[1].toString() + "|name:" + Uri.encode(address) + "&mode=driving")
     }
 
     private fun getTTUri(lat: Double, lng: Double, address: String): Uri {
-        return Uri.parse("qqmap://map/routeplan?type=drive&to=$address&tocoord=$lat,$lng&referer=test")
+        return Uri.parse("qqmap://map/routeplan?type=drive&to=${Uri.encode(address)}&tocoord=$lat,$lng&referer=test")
     }
 
     private fun getGoogleUri(lat: Double, lng: Double): Uri {
