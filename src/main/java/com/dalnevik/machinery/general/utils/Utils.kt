@@ -269,13 +269,18 @@ object Utils {
                 }
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                context.contentResolver.insert(
+                val uri = context.contentResolver.insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     ContentValues().apply {
-                        put(MediaStore.MediaColumns.DISPLAY_NAME, name)
+                        put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
                         put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                         put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/")
                     })
+                if (uri != null) {
+                    context.contentResolver.openOutputStream(uri)?.use { out ->
+                        file.inputStream().use { input -> input.copyTo(out) }
+                    }
+                }
             } else {
                 // A failed gallery insert is tolerated, and the scan broadcast is still sent.
                 try {
@@ -680,7 +685,7 @@ object Utils {
 
 
     fun getViewBitmapFile(context: Context, bitmap: Bitmap): File? =
-        saveBitmap(context, bitmap, "view_" + TimeUtils.getSystemTime() + "_.png", true)
+        saveBitmap(context, bitmap, "view_" + TimeUtils.getSystemTime() + "_.jpg", true)
 
     fun imagePreview(context: Context?, url: String) {
         val selectList = ArrayList<LocalMedia>()
