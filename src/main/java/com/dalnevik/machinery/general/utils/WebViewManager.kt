@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.MutableContextWrapper
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -78,8 +79,8 @@ class WebViewManager {
             //启用数据库存储API
             settings.databaseEnabled = true
 
-            //允许Https和http混合内容
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            //Https页面不加载http脚本等主动混合内容
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
             isLongClickable = true
 
@@ -146,6 +147,7 @@ class WebViewManager {
         try {
             // 立即释放页面资源
             webView.apply {
+                (parent as? ViewGroup)?.removeView(this)
                 stopLoading()
                 // Loading an empty document drops the previous page's content before the view is
                 // pooled.
@@ -163,6 +165,9 @@ class WebViewManager {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
+            (webView.context as? MutableContextWrapper)?.let {
+                it.baseContext = it.applicationContext
+            }
             // 放回缓存队列
             if (!webViewCache.contains(webView)) {
                 webViewCache.add(webView)
