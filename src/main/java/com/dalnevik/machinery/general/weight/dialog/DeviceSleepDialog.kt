@@ -37,7 +37,7 @@ class DeviceSleepDialog(val fragment: DeviceDetailsFragment) :
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 0 -> {
-                    cancel()
+                    cancelTimer()
                     if (mBind != null && mBind.tvCode != null) {
                         mBind.tvCode.isEnabled = true
                     }
