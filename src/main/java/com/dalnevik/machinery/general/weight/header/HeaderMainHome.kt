@@ -76,7 +76,8 @@ class HeaderMainHome : ConstraintLayout, OnHomeFilterListener, View.OnClickListe
 
                 // The previous dot is greyed before the new one is highlighted, so only one dot is
                 // red at a time.
-                Utils.setDrawableColor(mBind.pointLayout[last].background, R.color.c_b9babd)
+                if (mBind.pointLayout.childCount > last)
+                    Utils.setDrawableColor(mBind.pointLayout[last].background, R.color.c_b9babd)
                 // A dot is only highlighted when one exists for this position.
                 if (mBind.pointLayout.childCount > position)
                     Utils.setDrawableColor(mBind.pointLayout[position].background, R.color.c_fa2d1c)
