@@ -40,10 +40,10 @@ class ConstructionCustomPopup(
         initWheel(mBind.wheelEnd, 1, getMonthDays(), end)
     }
     private val startSelectedListener = OnItemSelectedListener { index ->
-        start = index
+        start = index + 1
     }
     private val endSelectedListener = OnItemSelectedListener { index ->
-        end = index
+        end = index + 1
     }
 
     init {
