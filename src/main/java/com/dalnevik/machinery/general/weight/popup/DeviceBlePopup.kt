@@ -177,6 +177,8 @@ class DeviceBlePopup(context: Context?, var activity: GeneralMainActivity, var n
                 if (type != 1) {
                     setType(0)
                     connect()
+                    mHandler.removeCallbacks(mRunnable)
+                    mHandler.postDelayed(mRunnable, 20 * 1000)
                 } else {
                     mService?.enable()
                 }
@@ -226,6 +228,8 @@ class DeviceBlePopup(context: Context?, var activity: GeneralMainActivity, var n
                 } else {
                     connect()
                 }
+                mHandler.removeCallbacks(mRunnable)
+                mHandler.postDelayed(mRunnable, 20 * 1000)
             }
 
             "com.dalnevik.ble.le.ACTION_GATT_OFF" -> {//蓝牙变为关闭状态
