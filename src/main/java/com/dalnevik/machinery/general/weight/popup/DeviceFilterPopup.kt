@@ -209,7 +209,7 @@ class DeviceFilterPopup(context: Context?, listener: OnFilterListener) : BasePop
                 )
             }
             R.id.begin_time -> SelectYmdPopup(context, R.string.begin_time, beginDateListener).show(beginTime)
-            R.id.end_time -> SelectYmdPopup(context, R.string.end_time, endDateListener).show(beginTime)
+            R.id.end_time -> SelectYmdPopup(context, R.string.end_time, endDateListener).show(endTime)
             R.id.iv_reposition, R.id.tv_relocation -> location()
         }
     }
