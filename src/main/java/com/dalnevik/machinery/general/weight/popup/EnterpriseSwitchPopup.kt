@@ -42,7 +42,7 @@ class EnterpriseSwitchPopup(
             mBind.body.text = AppUtils.getString(context, R.string.master_enterprise)
             mBind.tvNew.visibility = View.GONE
         }
-        mBind.tvNew.visibility = if (RawData.get.isLeasingAdmin) View.VISIBLE else View.GONE
+        mBind.tvNew.visibility = if (!invoice && RawData.get.isLeasingAdmin) View.VISIBLE else View.GONE
     }
 
     /**
