@@ -62,6 +62,7 @@ class HomeCompanySelectPopup(
     override fun init() {
         RawData.get.refreshAppIds()
         companyVo = RawData.get.companyVo
+        companyList = RawData.get.companyList
         if (mAdapter != null) {
             mAdapter!!.setSelect(companyVo)
         }
