@@ -60,7 +60,7 @@ class SelectDatePopup(
         // years ahead.
         if (type == 0) {
             initWheel(mBind.wheelYear, 2020, calendar.get(Calendar.YEAR))
-            initWheel(mBind.wheelMonth, calendar.get(Calendar.MONTH) - 1, calendar.get(Calendar.MONTH) + 1)
+            initWheel(mBind.wheelMonth, maxOf(1, calendar.get(Calendar.MONTH) - 1), calendar.get(Calendar.MONTH) + 1)
         } else {
             initWheel(mBind.wheelYear, 1970, calendar.get(Calendar.YEAR) + 50)
             initWheel(mBind.wheelMonth, 1, 12)
