@@ -3,6 +3,7 @@ package com.dalnevik.machinery.general.weight.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
@@ -79,7 +80,11 @@ public class CircleProgress extends View {
         float top = getPaddingTop() + (h - getPaddingTop() - getPaddingBottom() - size) / 2;
         rectF.set(left + half, top + half, left + size - half, top + size - half);
         if (isGradient) {
-            progressPaint.setShader(new SweepGradient(rectF.centerX(), rectF.centerY(), startColor, endColor));
+            SweepGradient gradient = new SweepGradient(rectF.centerX(), rectF.centerY(), startColor, endColor);
+            Matrix matrix = new Matrix();
+            matrix.setRotate(-90, rectF.centerX(), rectF.centerY());
+            gradient.setLocalMatrix(matrix);
+            progressPaint.setShader(gradient);
         }
     }
 
