@@ -283,8 +283,9 @@ public class DashBoardView extends View {
     }
 
     public void setScheduleTitle(String title) {
-        // This does not request a redraw, so the new title appears on the next draw.
+        // Requests a redraw so the new title is shown.
         this.title = title;
+        invalidate();
     }
 
 }
