@@ -50,7 +50,8 @@ public class TipsDialog extends Dialog implements View.OnClickListener, DialogIn
     }
 
     /**
-     * Creates the dialog and keeps it in the static field that every chained setter returns.
+     * Creates the dialog and keeps it in the static field. Each chained setter returns the dialog it
+     * is called on.
      */
     public static TipsDialog init(Context context, int layoutId) {
         dialog = new TipsDialog(context, R.style.dialog_frame, layoutId);
@@ -59,65 +60,65 @@ public class TipsDialog extends Dialog implements View.OnClickListener, DialogIn
 
     public TipsDialog title(String title) {
         this.title = title;
-        return dialog;
+        return this;
     }
 
     public TipsDialog title(int titleId) {
         title = AppUtils.getString(getContext(), titleId);
-        return dialog;
+        return this;
     }
 
     public TipsDialog content(String content) {
         this.content = content;
-        return dialog;
+        return this;
     }
 
     public TipsDialog content(int contentId) {
         content = AppUtils.getString(getContext(), contentId);
-        return dialog;
+        return this;
     }
 
     public TipsDialog confirm(String confirm) {
         this.confirm = confirm;
-        return dialog;
+        return this;
     }
 
     public TipsDialog confirm(int confirmId) {
         this.confirm = AppUtils.getString(getContext(), confirmId);
-        return dialog;
+        return this;
     }
 
     public TipsDialog confirm(int confirmId, int color) {
         this.confirm = AppUtils.getString(getContext(), confirmId);
         this.confirmColor = color;
-        return dialog;
+        return this;
     }
 
     public TipsDialog cancel(String cancel) {
         this.cancel = cancel;
-        return dialog;
+        return this;
     }
 
     public TipsDialog cancel(int cancelId) {
         cancel = AppUtils.getString(getContext(), cancelId);
-        return dialog;
+        return this;
     }
 
     public TipsDialog cancel(int cancelId, int color) {
         this.cancel = AppUtils.getString(getContext(), cancelId);
         this.cancelColor = color;
-        return dialog;
+        return this;
     }
 
     public TipsDialog listener(OnTipsListener listener) {
         this.listener = listener;
-        return dialog;
+        return this;
     }
 
     public TipsDialog listener(OnTipsListener listener, int type) {
         this.listener = listener;
         this.type = type;
-        return dialog;
+        return this;
     }
 
     @Override
