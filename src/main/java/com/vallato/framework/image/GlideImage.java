@@ -109,7 +109,7 @@ public class GlideImage {
         if (error != 0) {
             builder.error(error);
         }
-        if (load instanceof Intent) {
+        if (load instanceof Integer) {
             builder.load((Integer) load);
         } else if (load instanceof File) {
             builder.load((File) load);
@@ -184,7 +184,11 @@ public class GlideImage {
         }
         // The text from the last dot onward; replace() swaps every occurrence of it. For example,
         // "img/a.jpg" with size 100 becomes "img/a_100x100.jpg".
-        String fileName = requestUrl.substring(requestUrl.lastIndexOf("."));
+        int dotIndex = requestUrl.lastIndexOf(".");
+        if (dotIndex <= requestUrl.lastIndexOf("/")) {
+            return requestUrl;
+        }
+        String fileName = requestUrl.substring(dotIndex);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("_")
                 .append(size)
