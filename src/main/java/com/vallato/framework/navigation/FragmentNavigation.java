@@ -111,7 +111,7 @@ public class FragmentNavigation {
         if (netFragment == null) {
             transaction.add(body, fragment,fragment.getClass().getName());
         } else {
-            transaction.show(fragment);
+            transaction.show(netFragment);
         }
         transaction.commitAllowingStateLoss();
         mFragmentManager.executePendingTransactions();
