@@ -129,8 +129,13 @@ class RequestLayerTest {
 
     @Test
     fun getCarriesItsParamsInTheUrl() {
-        run("ok.do", HttpRequestType.GET_, NameValueParams("page", 2), NameValueParams("name", "a b"))
-        assertEquals("page=2&name=a+b", lastQuery?.replace("%20", "+"))
+        run("ok.do", HttpRequestType.GET_, NameValueParams("page", 2), NameValueParams("name", "a b&c"))
+        assertEquals("page=2&name=a+b%26c", lastQuery?.replace("%20", "+"))
+    }
+
+    @Test
+    fun postWithoutParamsIsSent() {
+        assertEquals("hello", run("ok.do", HttpRequestType.POST_, *arrayOf<NameValueParams>()).body)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.vallato.framework.network;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.vallato.framework.network.bean.HttpRequestType;
@@ -170,7 +171,7 @@ public class HttpTool {
             }
         }
         if(postBody == null){
-            postBody = builder.build();
+            postBody = params.isEmpty() ? RequestBody.create(null, new byte[0]) : builder.build();
         }
         return postBody;
     }
@@ -192,7 +193,7 @@ public class HttpTool {
     private String constructUrl(String url, List<NameValueParams> params) {
         StringBuilder newUrl = new StringBuilder(url).append("?");
         for (NameValueParams nameValueParams : params) {
-            newUrl.append(nameValueParams.getName()).append("=").append(nameValueParams.getValue()).append("&");
+            newUrl.append(Uri.encode(nameValueParams.getName())).append("=").append(Uri.encode(nameValueParams.getValue())).append("&");
         }
         // Always true once "?" is appended; the last char is the "?" or a trailing "&".
         if (newUrl.length() > 0) {
