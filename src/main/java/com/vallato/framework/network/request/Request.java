@@ -138,6 +138,9 @@ public abstract class Request<T> implements IRequestImpl<T>, Callback {
                 else {
                     // A status other than 200, or a missing body, is reported as 16388 with the
                     // HTTP reason phrase.
+                    if (response != null && response.body() != null) {
+                        response.body().close();
+                    }
                     processFailure(16388, response.message());
                 }
             } catch (IOException e) {
@@ -182,11 +185,11 @@ public abstract class Request<T> implements IRequestImpl<T>, Callback {
      */
     protected int getFailureResolve(Exception e) {
         // Maps an exception to the code handed to processFailure.
-        if (e instanceof ConnectException || e instanceof IOException) {
-            return 16385;
-        }
-        else if (e instanceof SocketTimeoutException || e instanceof ConnectTimeoutException) {// 网络超时
+        if (e instanceof SocketTimeoutException || e instanceof ConnectTimeoutException) {// 网络超时
             return 16387;
+        }
+        else if (e instanceof ConnectException || e instanceof IOException) {
+            return 16385;
         }
         else if (e instanceof UnknownHostException) {
             return 16385;
