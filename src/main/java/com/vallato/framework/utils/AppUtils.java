@@ -293,13 +293,13 @@ public class AppUtils {
      * @return ContextWrapper
      */
     public static ContextWrapper getContextWrapper(Context context) {
-        // No copy is made here, unlike getArray with a locale. fontScale 1 ignores the user's
+        // Works on a copy of the configuration, like getArray with a locale. fontScale 1 ignores the user's
         // system font size.
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         //配置文件中，设置字体大小为1
         configuration.fontScale = 1;
-        // A new configuration context is created only when an app locale is set; otherwise the
-        // original context is wrapped unchanged.
+        // The app locale, when set, is applied to the copy before the new configuration context
+        // is created.
         if (FrameworkApplication.get() != null) {
             Locale locale = FrameworkApplication.get().getLocale();
             if (locale != null) {
@@ -310,9 +310,9 @@ public class AppUtils {
                 // everything that reads the default locale afterwards.
                 LocaleList.setDefault(localeList);
                 configuration.setLocales(localeList);
-                context = context.createConfigurationContext(configuration);
             }
         }
+        context = context.createConfigurationContext(configuration);
         return new ContextWrapper(context);
     }
 
