@@ -112,6 +112,7 @@ public class PhotosUtils {
         takeLauncher = ((FragmentActivity) context).registerForActivityResult(new ActivityResultContracts.TakePicture(),
                 success -> {
                     if (success) {
+                        fileSize = 1;
                         FileUtils.compression(context, file, compressListener);
                     } else {
                         if (valueCallback != null) {
@@ -147,9 +148,12 @@ public class PhotosUtils {
             pickLauncher = activity.registerForActivityResult(new ActivityResultContracts.GetContent(), result -> {
                 if (result != null) {
                     String path = FileUtils.getImageAbsolutePath(context, result);
-                    // An empty path ends the pick without notifying any listener or callback.
+                    // An empty path ends the pick; a pending WebView callback is answered with null.
                     if (!TextUtils.isEmpty(path)) {
+                        fileSize = 1;
                         FileUtils.compression(context, new File(path), compressListener);
+                    } else if (valueCallback != null) {
+                        receiveValue(null);
                     }
                 } else {
                     if (valueCallback != null) {
@@ -192,6 +196,7 @@ public class PhotosUtils {
                 fileList.add(file);
                 if (fileList.size() == fileSize) {
                     multiplePhotosListener.onMultiple(fileList);
+                    fileList = new ArrayList<>();
                 }
             } else {
                 if (onPhotosListener != null) {
@@ -206,8 +211,11 @@ public class PhotosUtils {
 
         @Override
         public void onError(Throwable e) {
-            // Errors are only logged; no listener or callback is told.
+            // Errors are logged; a pending WebView callback is answered with null.
             e.printStackTrace();
+            if (valueCallback != null) {
+                receiveValue(null);
+            }
         }
     };
 
