@@ -65,7 +65,7 @@ public class StringUtils {
             return false;
         }
         int atLocation = email.indexOf("@");
-        int dotLocation = email.indexOf(".");
+        int dotLocation = email.indexOf(".", atLocation);
         return atLocation >= 0 && dotLocation >= 0 && atLocation <= dotLocation &&
                 dotLocation - atLocation >= 2 && email.length() - dotLocation >= 3;
     }
@@ -93,7 +93,7 @@ public class StringUtils {
      * @return Boolean
      */
     public static boolean isEnglish(String text) {
-        Pattern pattern = Pattern.compile("[a-zA-Z]");
+        Pattern pattern = Pattern.compile("[a-zA-Z]+");
         Matcher matcher = pattern.matcher(text);
         return matcher.matches();
     }
