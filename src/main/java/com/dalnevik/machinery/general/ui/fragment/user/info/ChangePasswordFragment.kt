@@ -187,6 +187,7 @@ class ChangePasswordFragment : BaseRequestFragment<FragmentChangePasswordBinding
         // Stops further ticks before the view goes away. Unregistering pairs with the register
         // call in init.
         cancel()
+        mHandler.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
