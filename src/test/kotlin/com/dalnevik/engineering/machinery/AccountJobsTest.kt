@@ -56,7 +56,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 8: the start/account jobs 1-8, each from the launcher on the platform stand-in. */
+/** The start/account jobs 1-8, each from the launcher on the platform stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     companion object {

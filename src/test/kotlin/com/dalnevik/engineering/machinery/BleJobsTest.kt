@@ -62,7 +62,7 @@ import org.robolectric.util.ReflectionHelpers
 import stubs.device.BleMachine
 import java.time.Duration
 
-/** Issue 17: the Bluetooth jobs 68-72 and 132-134, each from the launcher, on the platform and machine stand-ins. */
+/** The Bluetooth jobs 68-72 and 132-134, each from the launcher, on the platform and machine stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class BleJobsTest {
     companion object {

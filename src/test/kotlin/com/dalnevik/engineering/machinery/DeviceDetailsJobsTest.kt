@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 import java.util.Calendar
 
-/** Issue 14: the device details jobs 35-43, each from the launcher on the platform stand-in (a tall phone, so that lists show every row). */
+/** The device details jobs 35-43, each from the launcher on the platform stand-in (a tall phone, so that lists show every row). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class DeviceDetailsJobsTest {

@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.Calendar
 
-/** Issue 13: the device jobs 20-34, each from the launcher on the platform stand-in. */
+/** The device jobs 20-34, each from the launcher on the platform stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceJobsTest {
     companion object {

@@ -67,7 +67,7 @@ import java.net.URL
 import kotlin.math.PI
 import kotlin.math.cos
 
-/** Issue 16: area measuring, expenses and electric fences (jobs 53-67), each from the launcher on the platform stand-in. */
+/** Area measuring, expenses and electric fences (jobs 53-67), each from the launcher on the platform stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class FenceJobsTest {

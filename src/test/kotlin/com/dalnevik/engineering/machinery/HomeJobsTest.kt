@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 12: the home jobs 9-19, each from login on the platform stand-in. */
+/** The home jobs 9-19, each from login on the platform stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     companion object {

@@ -52,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 20: notices, promotions, invitations and feedback, jobs 106-110, each from the launcher on the platform stand-in. */
+/** Notices, promotions, invitations and feedback, jobs 106-110, each from the launcher on the platform stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class NoticeJobsTest {

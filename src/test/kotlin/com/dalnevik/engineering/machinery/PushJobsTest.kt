@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.FleetServer
 
-/** Issue 21: push and background jobs (118-131, 137), from the start on the stand-ins. */
+/** Push and background jobs (118-131, 137), from the start on the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
     companion object {

@@ -63,7 +63,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** Issue 15: adding devices and car types (44-47), fleet statistics and rankings (48-52), each from the start on the stand-in. */
+/** Adding devices and car types (44-47), fleet statistics and rankings (48-52), each from the start on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsJobsTest {
     companion object {

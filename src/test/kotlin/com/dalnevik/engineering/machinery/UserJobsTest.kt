@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaStore
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 19: the Me tab and settings, jobs 90-105, each from the launcher on the platform stand-in. */
+/** The Me tab and settings, jobs 90-105, each from the launcher on the platform stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UserJobsTest {
     // Jobs 93, 95 and 103 change what the others read (a password, the bound company, the account): a fresh store each.

@@ -91,7 +91,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 
-/** Issue 18: enterprise and accreditation, wallet, invoices, coupons and renewal (jobs 73-89), each from the start. */
+/** Enterprise and accreditation, wallet, invoices, coupons and renewal (jobs 73-89), each from the start. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
     // A fresh store for each test: the jobs pay, invoice and certify.

@@ -71,7 +71,7 @@ import java.io.RandomAccessFile
 import java.util.Locale
 import java.util.concurrent.FutureTask
 
-/** Issue 20: the in-app web page and its JS bridge, WeChat pay in a page, scan, PDF, location pick, share (jobs 111-117), each from the start. */
+/** The in-app web page and its JS bridge, WeChat pay in a page, scan, PDF, location pick, share (jobs 111-117), each from the start. */
 @RunWith(RobolectricTestRunner::class)
 class WebJobsTest {
     companion object {

@@ -1,5 +1,4 @@
 // Part of the fleet platform's stand-in (FleetServer): the requests of area measuring, expenses and electric fences (jobs 53-67).
-// Also a minimal device list, details and live info, which these jobs are reached through (issue 13 serves them in full).
 package stubs.server;
 
 import com.google.gson.JsonArray;
