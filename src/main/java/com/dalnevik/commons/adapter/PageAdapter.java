@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.vallato.framework.Config;
 import com.vallato.framework.app.FrameworkApplication;
 import com.vallato.framework.network.HttpTool;
 import com.vallato.framework.network.observer.FailSessionObserver;
@@ -176,7 +177,7 @@ public abstract class PageAdapter<T, VH extends BaseViewHolder> extends BaseHold
         if(null != swipeRefresh) swipeRefresh.setRefreshing(false);
 
         // Errors with code 16391 get no logout and no toast.
-        if(errorCode != 16391) {
+        if(errorCode != Config.NETWORK_NOT_CONNECTED) {
             if (!TextUtils.isEmpty(error) && (error.contains("system logout") || error.contains("Authentication failed."))) {
                 HttpTool.get().cancelAll();
                 // "system logout" is checked first and gives 1. Any other match gives 2. Pending

@@ -2,25 +2,26 @@ package com.dalnevik.commons.utils;
 
 import android.content.Context;
 
+import com.vallato.framework.Config;
 import com.vallato.framework.utils.AppUtils;
 import com.dalnevik.commons.R;
 
 public class FailUtils {
     public static String getNetworkFail(Context context, int networkConnected, String failed) {
         switch (networkConnected) {
-            case 16390:
+            case Config.NETWORK_UNKNOWN:
                 return AppUtils.getString(context, R.string.network_unknown);
-            case 16387:
+            case Config.NETWORK_TIME_OUT:
                 return AppUtils.getString(context, R.string.network_time_out);
-            case 16386:
+            case Config.CODE_FAIL_REQUEST:
                 return AppUtils.getString(context, R.string.code_fail_request);
-            case 16389:
+            case Config.JSON_DATA_ERROR:
                 return AppUtils.getString(context, R.string.json_data_error);
-            case 16391:
+            case Config.NETWORK_NOT_CONNECTED:
                 return AppUtils.getString(context, R.string.network_not_connected);
-            case 16388:
+            case Config.NETWORK_EMPTY:
                 return AppUtils.getString(context, R.string.network_empty);
-            case 16385:
+            case Config.NETWORK_FAILED:
                 return AppUtils.getString(context, R.string.network_failed);
             default:
                 return failed;

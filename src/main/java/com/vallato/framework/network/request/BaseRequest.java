@@ -2,6 +2,7 @@ package com.vallato.framework.network.request;
 
 import android.text.TextUtils;
 
+import com.vallato.framework.Config;
 import com.vallato.framework.network.bean.BaseVo;
 import com.vallato.framework.network.bean.NameValueParams;
 import com.vallato.framework.network.bean.ResultBean;
@@ -72,7 +73,7 @@ public abstract class BaseRequest<T> extends Request<T> {
         ResultBean<T> resultBean = getResultBean(response);
         try {
             // Only code 200 is a success. Responses from this path are never marked as cached.
-            if (resultBean != null && resultBean.getCode() == 200) {
+            if (resultBean != null && resultBean.getCode() == Config.CODE_SUCCESS) {
                 if (parseObserver != null) {
                     mHandler.post(() -> parseObserver.onParseSuccess(requestId,
                             resultBean.getBody(), false, resultBean.getRequestUrl()));
@@ -86,7 +87,7 @@ public abstract class BaseRequest<T> extends Request<T> {
             XLog.e(e.getMessage());
             // Any exception in this block is reported as code 16389, with the raw response text as
             // the data.
-            failSession(16389, e.getMessage(), response);
+            failSession(Config.JSON_DATA_ERROR, e.getMessage(), response);
         }
     }
 

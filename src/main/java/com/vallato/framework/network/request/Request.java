@@ -3,6 +3,7 @@ package com.vallato.framework.network.request;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.vallato.framework.Config;
 import com.vallato.framework.network.HttpTool;
 import com.vallato.framework.network.bean.HttpRequestType;
 import com.vallato.framework.network.bean.NameValueParams;
@@ -141,7 +142,7 @@ public abstract class Request<T> implements IRequestImpl<T>, Callback {
                     if (response != null && response.body() != null) {
                         response.body().close();
                     }
-                    processFailure(16388, response.message());
+                    processFailure(Config.NETWORK_EMPTY, response.message());
                 }
             } catch (IOException e) {
                 XLog.e(e.toString());
@@ -174,7 +175,7 @@ public abstract class Request<T> implements IRequestImpl<T>, Callback {
             if (loadObserver != null) {
                 loadObserver.onLoadFinishObserver(String.valueOf(requestId), true);
             }
-            processFailure(16391, "");
+            processFailure(Config.NETWORK_NOT_CONNECTED, "");
         }
     }
 
@@ -186,16 +187,16 @@ public abstract class Request<T> implements IRequestImpl<T>, Callback {
     protected int getFailureResolve(Exception e) {
         // Maps an exception to the code handed to processFailure.
         if (e instanceof SocketTimeoutException || e instanceof ConnectTimeoutException) {// 网络超时
-            return 16387;
+            return Config.NETWORK_TIME_OUT;
         }
         else if (e instanceof ConnectException || e instanceof IOException) {
-            return 16385;
+            return Config.NETWORK_FAILED;
         }
         else if (e instanceof UnknownHostException) {
-            return 16385;
+            return Config.NETWORK_FAILED;
         }
         else {
-            return 16390;
+            return Config.NETWORK_UNKNOWN;
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.RadioGroup
 
 import com.amap.api.maps.utils.overlay.MovingPointOverlay
+import com.vallato.framework.Config
 import com.vallato.framework.utils.DensityUtils
 import com.vallato.framework.utils.TimeUtils
 import com.dalnevik.machinery.general.R
@@ -66,10 +67,6 @@ class DeviceTrackFragment : BaseMapFragment<FragmentDeviceTrackBinding>(), Radio
         }
     }
 
-    /**
-     * One hour in milliseconds. For example, "last 3" starts at now minus 10,800,000 ms.
-     */
-    private var hour = 3600000
     private var startTime = ""
     private var endTime = ""
 
@@ -77,15 +74,15 @@ class DeviceTrackFragment : BaseMapFragment<FragmentDeviceTrackBinding>(), Radio
         val currentTimeMillis = System.currentTimeMillis()
         when (checkedId) {
             R.id.rb_last_1 -> {
-                startTime = TimeUtils.getTime(currentTimeMillis - hour)
+                startTime = TimeUtils.getTime(currentTimeMillis - Config.HOUR_MILLIS)
                 endTime = TimeUtils.getTime(currentTimeMillis)
             }
             R.id.rb_last_3 -> {
-                startTime = TimeUtils.getTime(currentTimeMillis - 3 * hour)
+                startTime = TimeUtils.getTime(currentTimeMillis - 3 * Config.HOUR_MILLIS)
                 endTime = TimeUtils.getTime(currentTimeMillis)
             }
             R.id.rb_last_6 -> {
-                startTime = TimeUtils.getTime(currentTimeMillis - 6 * hour)
+                startTime = TimeUtils.getTime(currentTimeMillis - 6 * Config.HOUR_MILLIS)
                 endTime = TimeUtils.getTime(currentTimeMillis)
             }
         }
