@@ -53,11 +53,11 @@ public abstract class BaseRequestFragment<T extends ViewDataBinding> extends Fra
     }
 
     @Override
-    public void onParseSuccess(int requestCode, Object object, boolean b, Object o) {
+    public void onParseSuccess(int requestCode, Object object, boolean isCache, Object requestUrl) {
         if (!isAdded()) {
             return;
         }
-        parseSuccess(requestCode, object, b, o);
+        parseSuccess(requestCode, object, isCache, requestUrl);
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class BaseRequestFragment<T extends ViewDataBinding> extends Fra
     /**
      * Called only while the fragment is attached.
      */
-    protected abstract void parseSuccess(int requestCode, Object object, boolean b, Object o);
+    protected abstract void parseSuccess(int requestCode, Object object, boolean isCache, Object requestUrl);
 
     @Override
     public void onDismiss(DialogInterface dialog) {}

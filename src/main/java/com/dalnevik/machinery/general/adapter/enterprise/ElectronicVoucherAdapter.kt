@@ -60,9 +60,9 @@ class ElectronicVoucherAdapter(swipeRefresh: SwipeRefreshLayout, recyclerView: R
 
             // Dates are compared as day strings, so a coupon whose validtime falls anywhere in the
             // current day counts as due today.
-            val str2 = TimeUtils.formatDate("yyyy.MM.dd", coupon.validtime)
-            val str = TimeUtils.formatDate("yyyy.MM.dd", System.currentTimeMillis())
-            if (TextUtils.equals(str2, str)) {
+            val validDay = TimeUtils.formatDate("yyyy.MM.dd", coupon.validtime)
+            val today = TimeUtils.formatDate("yyyy.MM.dd", System.currentTimeMillis())
+            if (TextUtils.equals(validDay, today)) {
                 mBind?.tvValidityPeriod?.setBackgroundResource(R.drawable.back_due_today)
                 mBind?.tvValidityPeriod?.setTextColor(AppUtils.getColor(R.color.c_fa2d1c))
                 mBind?.tvValidityPeriod?.text = AppUtils.getString(context, R.string.due_today)
@@ -71,7 +71,7 @@ class ElectronicVoucherAdapter(swipeRefresh: SwipeRefreshLayout, recyclerView: R
                 // by the other.
                 mBind?.tvValidityPeriod?.setBackgroundColor(0)
                 mBind?.tvValidityPeriod?.setTextColor(AppUtils.getColor(R.color.c_6d707a))
-                mBind?.tvValidityPeriod?.text = str2
+                mBind?.tvValidityPeriod?.text = validDay
             }
 
             // Only an amount of exactly 0 is shown as having no threshold.

@@ -51,10 +51,10 @@ class AccreditationFragment : FrameworkFragment<FragmentAccreditationBinding>(),
         }
         mBind.viewPage.isUserInputEnabled = false
         mBind.viewPage.adapter = PagerFragmentAdapter(requireActivity(), fragments)
-        mBind.viewPage.registerOnPageChangeCallback(oOnPageChangeCallback)
+        mBind.viewPage.registerOnPageChangeCallback(mPageChangeCallback)
     }
 
-    private val oOnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+    private val mPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             if (fragments.size == 1) { //只有一个页面时，个人认证显示第一步，企业认证显示第二步

@@ -60,10 +60,10 @@ class ForeignAccreditationFragment : FrameworkFragment<FragmentAccreditationBind
         // button.
         mBind.viewPage.isUserInputEnabled = false
         mBind.viewPage.adapter = PagerFragmentAdapter(requireActivity(), fragments)
-        mBind.viewPage.registerOnPageChangeCallback(oOnPageChangeCallback)
+        mBind.viewPage.registerOnPageChangeCallback(mPageChangeCallback)
     }
 
-    private val oOnPageChangeCallback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+    private val mPageChangeCallback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             // With a single page the position is always 0, so the indicator comes from isUser

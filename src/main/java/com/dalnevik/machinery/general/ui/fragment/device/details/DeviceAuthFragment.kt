@@ -60,12 +60,12 @@ class DeviceAuthFragment : BaseRequestFragment<FragmentAuthBinding>(), OnClickLi
 
             R.id.btn_auth -> {
                 val account = mBind.etAccount.text.toString()
-                // Despite its name, isEmail is true for an empty or all-digit account. That case
-                // is validated as a mobile number, and anything else is checked as an email.
-                val isEmail = account.isEmpty() || TextUtils.isDigitsOnly(account)
-                val type = StringUtils.isAccount(!isEmail, areaVo.code, account)
+                // An empty or all-digit account is validated as a mobile number, and anything else
+                // is checked as an email.
+                val isMobile = account.isEmpty() || TextUtils.isDigitsOnly(account)
+                val type = StringUtils.isAccount(!isMobile, areaVo.code, account)
                 if (!type) {
-                    Utils.showToast(requireContext(), if (isEmail) R.string.login_mobile_tips else R.string.login_email_tips)
+                    Utils.showToast(requireContext(), if (isMobile) R.string.login_mobile_tips else R.string.login_email_tips)
                     return
                 }
                 // A "HIDS" argument switches to batch mode. The comma-separated ids are counted so
@@ -87,10 +87,10 @@ class DeviceAuthFragment : BaseRequestFragment<FragmentAuthBinding>(), OnClickLi
 
                 } else {
                     // In single mode, the device comes from the activity intent's "DEVICE" extra.
-                    val hid = requireActivity().intent.getSerializableExtra("DEVICE") as DeviceVo
+                    val deviceVo = requireActivity().intent.getSerializableExtra("DEVICE") as DeviceVo
                     AuthorizeReq(
                         this as LoadObserver, this as ParseObserver<Any>, this as FailSessionObserver,
-                        hid.hid,
+                        deviceVo.hid,
                         mAdapter.getTime(),
                         account,
                         mBind.cbLock.isChecked,

@@ -79,11 +79,11 @@ class ChangePasswordFragment : BaseRequestFragment<FragmentChangePasswordBinding
             R.id.tv_area -> fragmentValueObserver.onFragmentValue(99, AreaFragment::class.java)
             R.id.tv_code -> {
                 account = mBind.etAccount.text.toString()
-                // flag is true for empty or all-digit input. Such input is treated as a phone
+                // isMobile is true for empty or all-digit input. Such input is treated as a phone
                 // number, so a failed check shows the mobile tip instead of the email tip.
-                val flag = account!!.isEmpty() || TextUtils.isDigitsOnly(account!!)
-                if (StringUtils.isAccount(!flag, areaVo.code, account)) CodeReq(this, this, this, areaVo.code, account!!)
-                else Utils.showToast(requireContext(), if (flag) R.string.login_mobile_tips else R.string.login_email_tips)
+                val isMobile = account!!.isEmpty() || TextUtils.isDigitsOnly(account!!)
+                if (StringUtils.isAccount(!isMobile, areaVo.code, account)) CodeReq(this, this, this, areaVo.code, account!!)
+                else Utils.showToast(requireContext(), if (isMobile) R.string.login_mobile_tips else R.string.login_email_tips)
             }
             R.id.cb_examine -> AppUtils.setTransformationMethod(mBind.etPassword, mBind.cbExamine.isChecked)
             R.id.cb_confirmed -> AppUtils.setTransformationMethod(mBind.etConfirmed, mBind.cbConfirmed.isChecked)
@@ -94,9 +94,9 @@ class ChangePasswordFragment : BaseRequestFragment<FragmentChangePasswordBinding
     private fun submit() {
         //账号参数校验
         account = mBind.etAccount.text.toString()
-        val flag = account!!.isEmpty() || TextUtils.isDigitsOnly(account!!)
-        if (!StringUtils.isAccount(!flag, areaVo.code, account)) {
-            Utils.showToast(requireContext(), if (flag) R.string.login_mobile_tips else R.string.login_email_tips)
+        val isMobile = account!!.isEmpty() || TextUtils.isDigitsOnly(account!!)
+        if (!StringUtils.isAccount(!isMobile, areaVo.code, account)) {
+            Utils.showToast(requireContext(), if (isMobile) R.string.login_mobile_tips else R.string.login_email_tips)
             return
         }
         //验证码
