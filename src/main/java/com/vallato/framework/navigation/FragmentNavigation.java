@@ -36,8 +36,7 @@ public class FragmentNavigation {
     }
 
     public static FragmentNavigation newInstance(FragmentActivity activity,int body){
-        FragmentNavigation fragmentNavigation = new FragmentNavigation(activity, body);
-        return fragmentNavigation;
+        return new FragmentNavigation(activity, body);
     }
 
     /**
@@ -48,8 +47,7 @@ public class FragmentNavigation {
         Class<? extends Fragment> fragmentClass = FragmentFactory.loadFragmentClass(classLoader, fragmentClassName);
         if (fragmentClass != null) {
             try {
-                Fragment fragment = fragmentClass.getConstructor().newInstance();
-                return fragment;
+                return fragmentClass.getConstructor().newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
                 XLog.e(e.getMessage());

@@ -4,9 +4,6 @@ import android.content.DialogInterface
 import android.view.View
 
 import com.vallato.framework.dialog.BaseDialog
-import com.vallato.framework.network.observer.FailSessionObserver
-import com.vallato.framework.network.observer.LoadObserver
-import com.vallato.framework.network.observer.ParseObserver
 import com.vallato.framework.utils.AppUtils
 import com.dalnevik.commons.ui.BaseRequestFragment
 import com.dalnevik.machinery.general.R
@@ -78,16 +75,15 @@ class SignOutDialog(var fragment: BaseRequestFragment<*>) :
 
     override fun onClick(v: View?) {
         // Both buttons stop the countdown and close the dialog. Only confirm sends the
-        // close-account request. The fragment must implement all three observers, or the casts
-        // throw ClassCastException.
+        // close-account request.
         timerCancel()
         dismiss()
         when (v?.id) {
             R.id.tips_confirm -> {
                 CloseAccountReq(
-                    fragment as LoadObserver,
-                    fragment as ParseObserver<Any>,
-                    fragment as FailSessionObserver
+                    fragment,
+                    fragment,
+                    fragment
                 )
             }
         }

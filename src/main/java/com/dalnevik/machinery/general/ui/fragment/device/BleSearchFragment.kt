@@ -4,9 +4,6 @@ import android.content.Context
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.vallato.framework.network.observer.FailSessionObserver
-import com.vallato.framework.network.observer.LoadObserver
-import com.vallato.framework.network.observer.ParseObserver
 import com.dalnevik.ble.BleLeService
 import com.dalnevik.ble.BleVo
 import com.dalnevik.commons.databinding.FragmentRecyclerTitleBinding
@@ -53,7 +50,7 @@ class BleSearchFragment : BaseRequestFragment<FragmentRecyclerTitleBinding>(),
         mBind.fragmentView.setBackgroundResource(R.drawable.ic_me_background)
 
         mBind.titleBar.setTitle(R.string.nearby_device)
-        mAdapter = BleSearchAdapter(mBind.recyclerView, this as OnBleClickListener)
+        mAdapter = BleSearchAdapter(mBind.recyclerView, this)
 
         // The permission request runs 100 ms after init, posted on the root view. onPermission
         // starts BLE and the first scan once permission is granted.
@@ -61,7 +58,7 @@ class BleSearchFragment : BaseRequestFragment<FragmentRecyclerTitleBinding>(),
             ApplyPermission.get()
                 .cancel()
                 .gps()
-                .listener(this as ApplyPermission.OnPermissionListener)
+                .listener(this)
                 .elements(elements)
                 .location()
                 .bluetooth()
@@ -123,9 +120,9 @@ class BleSearchFragment : BaseRequestFragment<FragmentRecyclerTitleBinding>(),
     override fun onBleClick(ble: BleVo?) {
         // The request key is the BLE name with every "ST" removed, e.g. "ST0042" becomes "0042".
         InfoByBleSnGetReq(
-            this as LoadObserver,
-            this as ParseObserver<Any>,
-            this as FailSessionObserver,
+            this,
+            this,
+            this,
             ble!!.bleName.replace("ST", "")
         )
     }

@@ -30,7 +30,7 @@ class ConstructionFragment : FrameworkFragment<FragmentConstructionBinding>(),
 
     override fun init() {
         EventBus.getDefault().register(this)
-        mBind?.click = this as OnClickListener
+        mBind?.click = this
         // The filter listener and the device load run 250 ms after init. Without a "DEVICE" extra,
         // the adapter is only built when a DeviceEvent arrives.
         mBind.root.postDelayed({

@@ -4,9 +4,6 @@ import android.text.TextUtils
 import android.view.View
 import android.view.View.OnClickListener
 
-import com.vallato.framework.network.observer.FailSessionObserver
-import com.vallato.framework.network.observer.LoadObserver
-import com.vallato.framework.network.observer.ParseObserver
 import com.vallato.framework.utils.StringUtils
 import com.dalnevik.commons.bean.AreaVo
 import com.dalnevik.commons.ui.BaseRequestFragment
@@ -42,7 +39,7 @@ class DeviceAuthFragment : BaseRequestFragment<FragmentAuthBinding>(), OnClickLi
 
     override fun init() {
         EventBus.getDefault().register(this)
-        mBind?.click = this as OnClickListener
+        mBind?.click = this
         mBind.code = areaVo.areaData
         mAdapter = AuthTimeAdapter(mBind.recyclerView)
     }
@@ -76,7 +73,7 @@ class DeviceAuthFragment : BaseRequestFragment<FragmentAuthBinding>(), OnClickLi
                     if (!TextUtils.isEmpty(hids)) {
                         size = hids!!.split(",").size
                         BatchAuthorizeReq(
-                            this as LoadObserver, this as ParseObserver<Any>, this as FailSessionObserver,
+                            this, this, this,
                             hids,
                             mAdapter.getTime(),
                             account,
@@ -89,7 +86,7 @@ class DeviceAuthFragment : BaseRequestFragment<FragmentAuthBinding>(), OnClickLi
                     // In single mode, the device comes from the activity intent's "DEVICE" extra.
                     val deviceVo = requireActivity().intent.getSerializableExtra("DEVICE") as DeviceVo
                     AuthorizeReq(
-                        this as LoadObserver, this as ParseObserver<Any>, this as FailSessionObserver,
+                        this, this, this,
                         deviceVo.hid,
                         mAdapter.getTime(),
                         account,
