@@ -41,16 +41,13 @@ class PdfFragment : FrameworkFragment<FragmentRecyclerTitleBinding>(), DownLoadU
         // Rendering runs on a worker thread, and every UI change is posted back.
         Thread {
             try {
-                val mFileDescriptor = ParcelFileDescriptor.open(
+                ParcelFileDescriptor.open(
                     File(path), ParcelFileDescriptor.MODE_READ_ONLY
-                )
-                try {
-                    val pdfRenderer = PdfRenderer(mFileDescriptor)
-                    try {
+                ).use { mFileDescriptor ->
+                    PdfRenderer(mFileDescriptor).use { pdfRenderer ->
                         val width = DensityUtils.getWidth()
                         for (i in 0 until pdfRenderer.pageCount) {
-                            val page = pdfRenderer.openPage(i)
-                            try {
+                            pdfRenderer.openPage(i).use { page ->
                                 // Each page is scaled to the screen width, keeping its aspect ratio. For
                                 // example, a width of 1080 and a 540x720 page give a scale of 2.0 and a
                                 // 1080x1440 bitmap.
@@ -69,15 +66,9 @@ class PdfFragment : FrameworkFragment<FragmentRecyclerTitleBinding>(), DownLoadU
                                 )
                                 // Every page bitmap stays in memory until the list is shown.
                                 bitmap.add(createBitmap)
-                            } finally {
-                                page.close()
                             }
                         }
-                    } finally {
-                        pdfRenderer.close()
                     }
-                } finally {
-                    mFileDescriptor.close()
                 }
                 mBind!!.root.post {
                     mAdapter.setNewInstance(bitmap)
