@@ -122,9 +122,11 @@ class RequestLayerTest {
     }
 
     @Test
-    fun unparsableBodyAndHttpErrorReachFailObserverWithTheirCodes() {
+    fun unparsableBodyHttpErrorAndRefusedConnectionReachFailObserverWithTheirCodes() {
         assertEquals(16389, run("garbled.do").code)
         assertEquals(16388, run("broken.do").code)
+        server.stop(0)
+        assertEquals(16385, run("ok.do").code)
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.elvishew.xlog.XLog;
 
 import java.io.IOException;
 import java.net.ConnectException;
-import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.List;
@@ -110,9 +109,9 @@ public abstract class Request<T> implements IRequestImpl<T>, Callback {
             mHandler.post(() -> loadObserver.onLoadFinishObserver(String.valueOf(requestId), isDismissDialog()));
         }
 
-        // A SocketException, or a message containing "closed" or "Canceled", gets no failure
-        // callback.
-        if (!(e instanceof SocketException)) {
+        // A cancelled call, or a message containing "closed" or "Canceled", gets no failure
+        // callback. A refused or reset connection is reported.
+        if (!call.isCanceled()) {
             if (!e.toString().contains("closed") && !e.toString().contains("Canceled")) {
                 XLog.e(e.toString());
                 processFailure(getFailureResolve(e), e.getMessage());
@@ -146,7 +145,7 @@ public abstract class Request<T> implements IRequestImpl<T>, Callback {
                 }
             } catch (IOException e) {
                 XLog.e(e.toString());
-                if (!(e instanceof SocketException)) {
+                if (!call.isCanceled()) {
                     if (!e.toString().contains("closed") && !e.toString().contains("Canceled")) {
                         processFailure(getFailureResolve(e), e.getMessage());
                     }
