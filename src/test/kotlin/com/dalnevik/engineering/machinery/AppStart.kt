@@ -108,6 +108,12 @@ class AppStart {
 
         fun shows(text: String) = ShadowDialog.getShownDialogs().any { it.isShowing && text in texts(it.window!!.decorView) }
 
+        /** The activity's fragments, each followed by the pages that it holds in its own manager. */
+        fun fragments(activity: FragmentActivity): List<Fragment> {
+            fun tree(f: Fragment): List<Fragment> = listOf(f) + if (f.isAdded) f.childFragmentManager.fragments.flatMap(::tree) else emptyList()
+            return activity.supportFragmentManager.fragments.flatMap(::tree)
+        }
+
         /** The fragment on top of the activity's navigation (the last one opened into its frame_layout). */
         fun top(activity: FragmentActivity): Fragment =
             activity.supportFragmentManager.findFragmentById(R.id.frame_layout)!!

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnevik.ble.BleLeService
 import com.dalnevik.ble.BleUtils
+import com.dalnevik.engineering.machinery.AppStart.Companion.fragments
 import com.dalnevik.engineering.machinery.AppStart.Companion.idle
 import com.dalnevik.engineering.machinery.AppStart.Companion.online
 import com.dalnevik.engineering.machinery.AppStart.Companion.opened
@@ -111,8 +112,8 @@ class BleJobsTest {
     /** Me tab → the grid's item at [position]. */
     private fun me(position: Int) {
         main.requireViewById<View>(R.id.radio_me).performClick()
-        idle { main.supportFragmentManager.fragments.any { it is MeFragment && it.view != null } }
-        val grid = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
+        idle { fragments(main).any { it is MeFragment && it.view != null } }
+        val grid = fragments(main).filterIsInstance<MeFragment>().single()
             .requireView().requireViewById<RecyclerView>(R.id.recycler_view)
         grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
@@ -131,10 +132,10 @@ class BleJobsTest {
         val row = (0 until list.itemCount).first { list.getData(it).bleName == "ST$sn" }
         list.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         idle { prefs.getDeviceKey(sn) != null && (operations()?.itemCount ?: 0) > 0 }
-        return main.supportFragmentManager.fragments.filterIsInstance<DeviceOverviewFragment>().single()
+        return fragments(main).filterIsInstance<DeviceOverviewFragment>().single()
     }
 
-    private fun operations() = main.supportFragmentManager.fragments.filterIsInstance<DeviceOverviewFragment>().singleOrNull()
+    private fun operations() = fragments(main).filterIsInstance<DeviceOverviewFragment>().singleOrNull()
         ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as DeviceOperateAdapter?
 
     /** The overview's panel opened (its device controls show). */

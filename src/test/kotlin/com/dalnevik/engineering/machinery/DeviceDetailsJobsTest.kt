@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.MapView
 import com.dalnevik.commons.view.wheelview.WheelView
+import com.dalnevik.engineering.machinery.AppStart.Companion.fragments
 import com.dalnevik.engineering.machinery.AppStart.Companion.idle
 import com.dalnevik.engineering.machinery.AppStart.Companion.server
 import com.dalnevik.engineering.machinery.AppStart.Companion.signIn
@@ -108,7 +109,7 @@ class DeviceDetailsJobsTest {
         return page<T>()!!
     }
 
-    private inline fun <reified T : Fragment> page(): T? = activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+    private inline fun <reified T : Fragment> page(): T? = fragments(activity).filterIsInstance<T>().firstOrNull()
 
     /** Waits until the page shows [text] and returns what it shows. */
     private fun shown(page: Fragment, text: String): List<String> {

@@ -22,6 +22,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.MapView
 import com.dalnevik.commons.view.wheelview.WheelView
+import com.dalnevik.engineering.machinery.AppStart.Companion.fragments
 import com.dalnevik.engineering.machinery.AppStart.Companion.idle
 import com.dalnevik.engineering.machinery.AppStart.Companion.server
 import com.dalnevik.engineering.machinery.AppStart.Companion.shows
@@ -84,7 +85,7 @@ class DeviceJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private fun s(id: Int) = app.getString(id)
 
-    private inline fun <reified F : Fragment> page(): F = main.supportFragmentManager.fragments.filterIsInstance<F>().last()
+    private inline fun <reified F : Fragment> page(): F = fragments(main).filterIsInstance<F>().last()
 
     private fun device(hid: Int): JsonObject = server.find("devices", "hid", hid)
 
@@ -322,7 +323,7 @@ class DeviceJobsTest {
         // The timed lock is the user's reserved lock task: Me → reserved locks lists the machine and its time.
         main.onBackPressedDispatcher.onBackPressed()
         main.requireViewById<View>(R.id.radio_me).performClick()
-        idle { main.supportFragmentManager.fragments.any { it is MeFragment && it.view != null } }
+        idle { fragments(main).any { it is MeFragment && it.view != null } }
         page<MeFragment>().requireView().requireViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val time = TimeUtils.getTime(command.get("execuTime").asLong)
         idle { texts(top(main).requireView()).any { "Roller 5" in it && time in it } }

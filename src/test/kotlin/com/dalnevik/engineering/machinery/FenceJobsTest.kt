@@ -17,6 +17,7 @@ import com.amap.api.maps.AMap
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.MapView
 import com.dalnevik.engineering.machinery.AppStart.Companion.answered
+import com.dalnevik.engineering.machinery.AppStart.Companion.fragments
 import com.dalnevik.engineering.machinery.AppStart.Companion.idle
 import com.dalnevik.engineering.machinery.AppStart.Companion.server
 import com.dalnevik.engineering.machinery.AppStart.Companion.shows
@@ -89,8 +90,8 @@ class FenceJobsTest {
     }
 
     private inline fun <reified F : Fragment> page(): F {
-        idle { main.supportFragmentManager.fragments.any { it is F && it.view != null } }
-        return main.supportFragmentManager.fragments.filterIsInstance<F>().single()
+        idle { fragments(main).any { it is F && it.view != null } }
+        return fragments(main).filterIsInstance<F>().single()
     }
 
     private fun Fragment.tap(id: Int) {

@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
+import com.dalnevik.engineering.machinery.AppStart.Companion.fragments
 import com.dalnevik.engineering.machinery.AppStart.Companion.idle
 import com.dalnevik.engineering.machinery.AppStart.Companion.server
 import com.dalnevik.engineering.machinery.AppStart.Companion.signIn
@@ -85,7 +86,7 @@ class HomeJobsTest {
         idle()
     }
 
-    private fun home(): View = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().requireView()
+    private fun home(): View = fragments(main).filterIsInstance<HomeFragment>().single().requireView()
     private fun header(): HeaderMainHome = find(home(), HeaderMainHome::class.java)!!
     private fun refreshing() = home().requireViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing
     private fun list(): HomeDeviceAdapter = home().requireViewById<RecyclerView>(R.id.recycler_view).adapter as HomeDeviceAdapter
@@ -153,7 +154,7 @@ class HomeJobsTest {
         start()
         tap(main.requireViewById(R.id.radio_rent))
         assertEquals(1, main.requireViewById<ViewPager2>(R.id.view_page).currentItem)
-        val lease = main.supportFragmentManager.fragments.filterIsInstance<LeaseFragment>().single()
+        val lease = fragments(main).filterIsInstance<LeaseFragment>().single()
         val url = shadowOf(find(lease.requireView(), WebView::class.java)!!).lastLoadedUrl
         assertEquals(base() + "?from_app", url)
         assertTrue(served(url))

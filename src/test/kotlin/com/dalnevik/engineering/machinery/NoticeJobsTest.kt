@@ -17,6 +17,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.dalnevik.engineering.machinery.AppStart.Companion.fragments
 import com.dalnevik.engineering.machinery.AppStart.Companion.idle
 import com.dalnevik.engineering.machinery.AppStart.Companion.opened
 import com.dalnevik.engineering.machinery.AppStart.Companion.server
@@ -78,7 +79,7 @@ class NoticeJobsTest {
 
     /** The view of the last shown fragment of that class, once it has one. */
     private inline fun <reified F : Fragment> page(): View {
-        val find = { main.supportFragmentManager.fragments.lastOrNull { it is F && it.view != null } }
+        val find = { fragments(main).lastOrNull { it is F && it.view != null } }
         idle { find() != null }
         return find()!!.requireView()
     }
@@ -95,7 +96,7 @@ class NoticeJobsTest {
     private fun tab(index: Int): View {
         page<NoticeMessageFragment>().requireViewById<ViewPager2>(R.id.view_page).currentItem = index
         // Only the shown page is resumed.
-        val shown = { main.supportFragmentManager.fragments.firstOrNull { it is RecordFragment && it.isResumed && it.view != null } }
+        val shown = { fragments(main).firstOrNull { it is RecordFragment && it.isResumed && it.view != null } }
         idle { shown()?.requireView()?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0 > 0 }
         return shown()!!.requireView().requireViewById(R.id.recycler_view)
     }
@@ -133,6 +134,8 @@ class NoticeJobsTest {
         main.onBackPressedDispatcher.onBackPressed()
         idle { !home.requireViewById<View>(R.id.iv_remind).isVisible }
         assertFalse(home.requireViewById<View>(R.id.iv_remind).isVisible)
+        // Its pages go with it.
+        assertTrue(fragments(main).none { it is RecordFragment })
         assertEquals(listOf(1, 1, 1, 1), listOf(9110, 9111, 9112, 9113).map { notice(it)["readSymbol"].asInt })
     }
 

@@ -13,6 +13,7 @@ import com.dalnevik.machinery.general.ui.fragment.device.details.DeviceOverviewF
 import com.dalnevik.machinery.general.ui.fragment.main.DeviceFragment
 import com.dalnevik.commons.utils.CountryUtils
 import com.dalnevik.engineering.machinery.AppStart.Companion.exitStatus
+import com.dalnevik.engineering.machinery.AppStart.Companion.fragments
 import com.dalnevik.engineering.machinery.AppStart.Companion.idle
 import com.dalnevik.engineering.machinery.AppStart.Companion.online
 import com.dalnevik.engineering.machinery.AppStart.Companion.server
@@ -224,7 +225,7 @@ class PushJobsTest {
     fun job121_monitorMessageUpdatesTheOverviewsLiveData() {
         val main = signIn()
         top(main).requireView().requireViewById<View>(R.id.radio_device).performClick()
-        val list = { main.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().single().requireView().requireViewById<RecyclerView>(R.id.recycler_view) }
+        val list = { fragments(main).filterIsInstance<DeviceFragment>().single().requireView().requireViewById<RecyclerView>(R.id.recycler_view) }
         val names = { (list().adapter as DeviceAdapter).data.map { it.hostname } }
         idle { "Pump 4" in names() }
         list().run {
@@ -233,7 +234,7 @@ class PushJobsTest {
             idle()
             findViewHolderForAdapterPosition(row)!!.itemView.requireViewById<View>(R.id.device_view).performClick()
         }
-        val overview = { main.supportFragmentManager.fragments.filterIsInstance<DeviceOverviewFragment>().singleOrNull()?.view }
+        val overview = { fragments(main).filterIsInstance<DeviceOverviewFragment>().singleOrNull()?.view }
         idle { overview()?.findViewById<View>(R.id.gaode_map_view) != null }
         overview()!!.requireViewById<View>(R.id.iv_launch).performClick()
         val info = { texts(overview()!!.requireViewById(R.id.recycler_info)) }

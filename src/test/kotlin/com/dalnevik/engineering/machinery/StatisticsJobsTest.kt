@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.MapView
 import com.dalnevik.commons.view.wheelview.WheelView
 import com.dalnevik.commons.view.wheelview.WheelVo
+import com.dalnevik.engineering.machinery.AppStart.Companion.fragments
 import com.dalnevik.engineering.machinery.AppStart.Companion.idle
 import com.dalnevik.engineering.machinery.AppStart.Companion.server
 import com.dalnevik.engineering.machinery.AppStart.Companion.signIn
@@ -85,8 +86,8 @@ class StatisticsJobsTest {
     }
 
     private inline fun <reified F : Fragment> page(): F {
-        idle { main.supportFragmentManager.fragments.any { it is F && it.view != null } }
-        return main.supportFragmentManager.fragments.filterIsInstance<F>().last { it.view != null }
+        idle { fragments(main).any { it is F && it.view != null } }
+        return fragments(main).filterIsInstance<F>().last { it.view != null }
     }
 
     private fun View.tap(id: Int) {

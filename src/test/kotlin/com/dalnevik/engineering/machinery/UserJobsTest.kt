@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnevik.engineering.machinery.AppStart.Companion.exitStatus
 import com.dalnevik.engineering.machinery.AppStart.Companion.freshSession
+import com.dalnevik.engineering.machinery.AppStart.Companion.fragments
 import com.dalnevik.engineering.machinery.AppStart.Companion.idle
 import com.dalnevik.engineering.machinery.AppStart.Companion.online
 import com.dalnevik.engineering.machinery.AppStart.Companion.server
@@ -100,7 +101,7 @@ class UserJobsTest {
 
     /** The view of the last shown fragment of that class, once it has one. */
     private inline fun <reified F : Fragment> page(): View {
-        val find = { main.supportFragmentManager.fragments.lastOrNull { it is F && it.view != null } }
+        val find = { fragments(main).lastOrNull { it is F && it.view != null } }
         idle { find() != null }
         return find()!!.requireView()
     }

@@ -25,6 +25,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.MapView
 import com.dalnevik.commons.view.wheelview.WheelView
 import com.vallato.framework.pull.adapter.BaseHolderAdapter
+import com.dalnevik.engineering.machinery.AppStart.Companion.fragments
 import com.dalnevik.engineering.machinery.AppStart.Companion.idle
 import com.dalnevik.engineering.machinery.AppStart.Companion.server
 import com.dalnevik.engineering.machinery.AppStart.Companion.shows
@@ -122,7 +123,7 @@ class WalletJobsTest {
         return fragment<MeFragment>().requireView()
     }
 
-    private inline fun <reified F : Fragment> fragment(): F = main.supportFragmentManager.fragments.filterIsInstance<F>().last()
+    private inline fun <reified F : Fragment> fragment(): F = fragments(main).filterIsInstance<F>().last()
 
     /** Waits until the screen on top of the navigation is an [F] and returns its view. */
     private inline fun <reified F : Fragment> page(): View {
@@ -132,7 +133,7 @@ class WalletJobsTest {
 
     /** The view of the [F] the app has shown (a tab or a wizard step), once it is there. */
     private inline fun <reified F : Fragment> shown(): View {
-        idle { main.supportFragmentManager.fragments.any { it is F && it.view != null } }
+        idle { fragments(main).any { it is F && it.view != null } }
         return fragment<F>().requireView()
     }
 
@@ -460,7 +461,7 @@ class WalletJobsTest {
         shown<BalanceRecordFragment>().run { rows(3); assertEquals(3, items()) }
         tabs.tap(R.id.rb_2)
         // The tab on show is the resumed page; the recharge tab lists the one top-up.
-        val recharges = { main.supportFragmentManager.fragments.filterIsInstance<BalanceRecordFragment>().filter { it.isResumed && it.view?.items() == 1 } }
+        val recharges = { fragments(main).filterIsInstance<BalanceRecordFragment>().filter { it.isResumed && it.view?.items() == 1 } }
         idle { recharges().isNotEmpty() }
         val row = recharges().single().requireView().rows(1)[0]
         assertTrue(texts(row).contains("+1000.0"))
@@ -473,7 +474,7 @@ class WalletJobsTest {
         wallet().tap(R.id.tv_all)
         val tabs = page<ChangeBalanceFragment>()
         tabs.tap(R.id.rb_1)
-        val spending = main.supportFragmentManager.fragments.filterIsInstance<BalanceRecordFragment>().first { it.view?.findViewById<View>(R.id.tv_invoicing)?.visibility == View.VISIBLE }.requireView()
+        val spending = fragments(main).filterIsInstance<BalanceRecordFragment>().first { it.view?.findViewById<View>(R.id.tv_invoicing)?.visibility == View.VISIBLE }.requireView()
         spending.tap(R.id.tv_invoicing)
         spending.rows(2)
         tabs.tap(R.id.other)

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.MapView
+import com.dalnevik.engineering.machinery.AppStart.Companion.fragments
 import com.dalnevik.engineering.machinery.AppStart.Companion.idle
 import com.dalnevik.engineering.machinery.AppStart.Companion.server
 import com.dalnevik.engineering.machinery.AppStart.Companion.shows
@@ -112,7 +113,7 @@ class WebJobsTest {
 
     /** The view of the last shown fragment of that class, once it has one. */
     private inline fun <reified F> page(): View {
-        val find = { main.supportFragmentManager.fragments.lastOrNull { it is F && it.view != null } }
+        val find = { fragments(main).lastOrNull { it is F && it.view != null } }
         idle { find() != null }
         return find()!!.requireView()
     }

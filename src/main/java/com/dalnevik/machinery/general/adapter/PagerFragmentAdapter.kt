@@ -2,10 +2,20 @@ package com.dalnevik.machinery.general.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class PagerFragmentAdapter(fragmentActivity: FragmentActivity, var fragments: List<Fragment>) :
-    FragmentStateAdapter(fragmentActivity) {
+class PagerFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle, var fragments: List<Fragment>) :
+    FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    constructor(fragmentActivity: FragmentActivity, fragments: List<Fragment>) :
+            this(fragmentActivity.supportFragmentManager, fragmentActivity.lifecycle, fragments)
+
+    /**
+     * Pages held in the fragment's own manager, so they go when the screen is left.
+     */
+    constructor(fragment: Fragment, fragments: List<Fragment>) : this(fragment.childFragmentManager, fragment.lifecycle, fragments)
 
     override fun getItemCount() = fragments.size
 

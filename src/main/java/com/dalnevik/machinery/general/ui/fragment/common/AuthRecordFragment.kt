@@ -34,7 +34,7 @@ class AuthRecordFragment : FrameworkFragment<FragmentTabPageBinding>(), RadioGro
         fragments.add(RecordFragment().setType(1))
 
         mBind.viewPage.registerOnPageChangeCallback(mPageChangeCallback)
-        mBind.viewPage.adapter = TabPageAdapter(this.requireActivity(), fragments)
+        mBind.viewPage.adapter = TabPageAdapter(this, fragments)
         mBind.radioGroup.setOnCheckedChangeListener(this)
     }
 

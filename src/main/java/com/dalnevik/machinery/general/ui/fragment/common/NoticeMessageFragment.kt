@@ -40,7 +40,7 @@ class NoticeMessageFragment: FrameworkFragment<FragmentNoticeMessageBinding>() {
         fragments.add(RecordFragment().setRecord(RecordFragment.RECORD.NOTICE).setType(2))
         fragments.add(RecordFragment().setRecord(RecordFragment.RECORD.NOTICE).setType(3))
         fragments.add(RecordFragment().setRecord(RecordFragment.RECORD.PROMOTION))
-        pageAdapter = PagerFragmentAdapter(requireActivity(), fragments)
+        pageAdapter = PagerFragmentAdapter(this, fragments)
         mBind.viewPage.adapter = pageAdapter
         mBind.viewPage.offscreenPageLimit = 1
         // The page is set before the mediator attaches, so the tab strip starts on the same page.

@@ -50,7 +50,7 @@ class AccreditationFragment : FrameworkFragment<FragmentAccreditationBinding>(),
             isUser = false
         }
         mBind.viewPage.isUserInputEnabled = false
-        mBind.viewPage.adapter = PagerFragmentAdapter(requireActivity(), fragments)
+        mBind.viewPage.adapter = PagerFragmentAdapter(this, fragments)
         mBind.viewPage.registerOnPageChangeCallback(mPageChangeCallback)
     }
 

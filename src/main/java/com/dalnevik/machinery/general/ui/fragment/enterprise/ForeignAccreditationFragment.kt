@@ -59,7 +59,7 @@ class ForeignAccreditationFragment : FrameworkFragment<FragmentAccreditationBind
         // Swiping is off, so pages change only through AccreditationSwitchEvent or the back
         // button.
         mBind.viewPage.isUserInputEnabled = false
-        mBind.viewPage.adapter = PagerFragmentAdapter(requireActivity(), fragments)
+        mBind.viewPage.adapter = PagerFragmentAdapter(this, fragments)
         mBind.viewPage.registerOnPageChangeCallback(mPageChangeCallback)
     }
 

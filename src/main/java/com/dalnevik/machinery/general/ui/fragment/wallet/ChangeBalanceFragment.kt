@@ -65,7 +65,7 @@ class ChangeBalanceFragment : FrameworkFragment<FragmentTabPageBinding>(),
         fragments.add(mFragment)
         fragments.add(BalanceRecordFragment().setBillType(1))
         mBind.viewPage.registerOnPageChangeCallback(mPageChangeCallback)
-        mBind.viewPage.adapter = TabPageAdapter(requireActivity(), fragments)
+        mBind.viewPage.adapter = TabPageAdapter(this, fragments)
         mBind.radioGroup.setOnCheckedChangeListener(this)
     }
 

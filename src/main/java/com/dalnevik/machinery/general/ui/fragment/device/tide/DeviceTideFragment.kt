@@ -33,7 +33,7 @@ class DeviceTideFragment : FrameworkFragment<FragmentTabPageBinding>(), RadioGro
         // Registered before the adapter is set, so the first page selection also syncs the radio
         // group.
         mBind.viewPage.registerOnPageChangeCallback(mPageChangeCallback)
-        mBind.viewPage.adapter = TabPageAdapter(requireActivity(),fragments)
+        mBind.viewPage.adapter = TabPageAdapter(this, fragments)
         mBind.radioGroup.setOnCheckedChangeListener(this)
     }
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {

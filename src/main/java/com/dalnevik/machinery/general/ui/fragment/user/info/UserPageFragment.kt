@@ -42,7 +42,7 @@ class UserPageFragment : FrameworkFragment<FragmentTabPageBinding>(), RadioGroup
         mBind.setList(list)
         fragments.add(SystemInfoFragment())
         mBind.viewPage.registerOnPageChangeCallback(mPageChangeCallback)
-        mBind.viewPage.setAdapter(TabPageAdapter(requireActivity(), fragments))
+        mBind.viewPage.setAdapter(TabPageAdapter(this, fragments))
         mBind.radioGroup.setOnCheckedChangeListener(this)
     }
 
