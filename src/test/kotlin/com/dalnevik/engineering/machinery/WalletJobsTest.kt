@@ -541,9 +541,13 @@ class WalletJobsTest {
     @Test
     fun job89_payRenewalWithCoupon() {
         me().tap(R.id.to_be_renewed)
-        page<ToBeRenewedFragment>().rows(2)[0].tap(R.id.btn_pay_for)
+        val rows = page<ToBeRenewedFragment>().rows(2)
+        ShadowDialog.reset()
+        rows[0].tap(R.id.btn_pay_for)
         val pay = page<ConfirmPaymentFragment>()
         idle { pay.text(R.id.tv_to_be_used) == main.getString(R.string.to_be_used) }
+        // The coupons' request is watched from its start: the screen shows its loader.
+        assertTrue(ShadowDialog.getShownDialogs().isNotEmpty())
         assertEquals("1 device(s)", pay.text(R.id.tv_total_units))
         pay.tap(R.id.tv_to_be_used)
         val coupons = page<SelectCouponFragment>()

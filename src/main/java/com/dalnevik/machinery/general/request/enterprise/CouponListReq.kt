@@ -14,7 +14,7 @@ import com.dalnevik.machinery.general.request.base.BeanListRequest
 /**
  * Lists coupons for an amount and a type. Constructing it starts the request.
  */
-class CouponListReq(originalAmount: Float, type: String) :
+class CouponListReq(originalAmount: Float, type: String, start: Boolean = true) :
     BeanListRequest<BaseVo<List<CouponVo>>>() {
     /**
      * This must stay declared above the init block. Kotlin runs initializers in source order, and
@@ -24,17 +24,18 @@ class CouponListReq(originalAmount: Float, type: String) :
 
     /**
      * Fixes type to the renewal category string and attaches the observers. This body runs only
-     * after the primary constructor, including its init block.
+     * after the primary constructor, so the request starts here, once the observers are set.
      */
     constructor(
         loadObserver: LoadObserver?,
         parseObserver: ParseObserver<in BaseVo<List<CouponVo>>>?,
         failSessionObserver: FailSessionObserver?,
         originalAmount: Float
-    ) : this(originalAmount = originalAmount, type = "设备续费") {
+    ) : this(originalAmount = originalAmount, type = "设备续费", start = false) {
         loadObserver(loadObserver)
         parseObserver(parseObserver)
         failSessionObserver(failSessionObserver)
+        startRequest()
     }
 
     override fun addPageParams(params: MutableList<NameValueParams>) {
@@ -52,7 +53,7 @@ class CouponListReq(originalAmount: Float, type: String) :
     }
 
     init {
-        startRequest()
+        if (start) startRequest()
     }
 
     companion object {
