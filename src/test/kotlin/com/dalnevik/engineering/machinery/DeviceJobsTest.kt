@@ -274,6 +274,14 @@ class DeviceJobsTest {
         main.onBackPressedDispatcher.onBackPressed()
         idle { device(5130).getAsJsonArray("monitors").isEmpty }
         assertTrue(device(5130).getAsJsonArray("monitors").isEmpty)
+        // A sprayer's speed row shows the speed of its basic info.
+        val sprayer = overview("Sprayer 3", s(R.string.auth)).requireViewById<View>(R.id.recycler_info)
+        idle { "3.5km/h" in texts(sprayer) }
+        assertTrue(texts(sprayer).toString(), "3.5km/h" in texts(sprayer))
+        // An area-measuring roller's rows hold no value of the rows they replace.
+        val roller = overview("Roller 5", s(R.string.lock)).requireViewById<View>(R.id.recycler_info)
+        idle { s(R.string.current_speed) in texts(roller) }
+        assertTrue(texts(roller).toString(), texts(roller)[2].let { it == "--" || it.endsWith("km/h") })
     }
 
     private fun navigation(view: View) {

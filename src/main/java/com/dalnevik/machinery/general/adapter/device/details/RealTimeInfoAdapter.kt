@@ -431,7 +431,7 @@ class RealTimeInfoAdapter(recyclerView: RecyclerView, var ntid: Int, var appid: 
             for (i in 0 until data.size) {
                 var value = ""
                 when (data[i]) {
-                    R.string.travel_speed -> {
+                    R.string.travel_speed, R.string.speed -> {
                         // String.format follows the default locale, so the decimal separator can
                         // differ from the "." used by format.
                         value = String.format("%.1f", base.speed) + "km/h"
@@ -580,6 +580,7 @@ class RealTimeInfoAdapter(recyclerView: RecyclerView, var ntid: Int, var appid: 
             add(R.string.current_speed)
             add(R.string.mu_area_measurement)
         }
+        values = arrayOfNulls(data.size)
     }
 
     inner class Holder(view: View) : BaseBindHolder<ItemDeviceRealTimeInfoBinding>(view) {
