@@ -89,7 +89,6 @@ class HomeCompanySelectPopup(
     init {
         mBind.click = this
         mAdapter!!.setOnItemClickListener(this)
-        RawData.get.addCallback(callback)
     }
 
     override fun onClick(v: View?) {
@@ -125,8 +124,18 @@ class HomeCompanySelectPopup(
         // visible.
         setContentView(mBind.root)
         init()
+        RawData.get.addCallback(callback)
         setAnimationStyle(com.vallato.framework.R.style.anim_top)
         showAtLocation(window.decorView, Gravity.TOP, 0, 0)
+    }
+
+    /**
+     * The callback is held only while the popup shows, so the app-wide RawData keeps no hidden
+     * popup or its screen.
+     */
+    override fun dismiss() {
+        RawData.get.removeCallback(callback)
+        super.dismiss()
     }
 
     /**
