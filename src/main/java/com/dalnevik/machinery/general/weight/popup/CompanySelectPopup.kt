@@ -56,6 +56,15 @@ class CompanySelectPopup(context: Context?, var fragment: BaseRequestFragment<*>
         dismiss()
     }
 
+    /**
+     * init adds the callback again at each show, so the app-wide RawData keeps no hidden popup or
+     * its screen.
+     */
+    override fun dismiss() {
+        RawData.get.removeCallback(callback)
+        super.dismiss()
+    }
+
     override fun onItemClick(adapter: BaseHolderAdapter<*, *>, view: View, position: Int) {
         val vo = adapter.data[position] as CompanyVo
         // Tapping the company that is already bound does nothing and leaves the popup open.
