@@ -274,6 +274,7 @@ class DeviceJobsTest {
         main.onBackPressedDispatcher.onBackPressed()
         idle { device(5130).getAsJsonArray("monitors").isEmpty }
         assertTrue(device(5130).getAsJsonArray("monitors").isEmpty)
+        assertTrue(fragments(main).none { it is DeviceOverviewFragment })
         // A sprayer's speed row shows the speed of its basic info.
         val sprayer = overview("Sprayer 3", s(R.string.auth)).requireViewById<View>(R.id.recycler_info)
         idle { "3.5km/h" in texts(sprayer) }

@@ -106,7 +106,7 @@ class DeviceDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(
             detailsTitles.add(2, AppUtils.getString(context, R.string.real_time))
             detailsFragments.add(2, it)
         }
-        pageAdapter = PagerFragmentAdapter(requireActivity(), detailsFragments)
+        pageAdapter = PagerFragmentAdapter(this, detailsFragments)
         mBind.viewPage.adapter = pageAdapter
         // Keeps one page on each side of the current one alive.
         mBind.viewPage.offscreenPageLimit = 1
@@ -253,11 +253,9 @@ class DeviceDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(
     }
 
     override fun onDestroyView() {
-        // Child pages are torn down and the list cleared before the sleep dialog is dismissed.
+        // The pages live in this fragment's own manager, which has torn them down already. The
+        // list is cleared before the sleep dialog is dismissed.
         mBind.viewPage.removeAllViews()
-        for (fragment in pageAdapter.fragments) {
-            fragment.onDestroyView()
-        }
         (pageAdapter.fragments as MutableList).clear()
         if (deviceSleepDialog != null) {
             deviceSleepDialog!!.dismiss()
